@@ -1,0 +1,6 @@
+package cc.ads;
+
+public interface AdCallback {
+  void onComplete();
+  void onError(int code);
+}

@@ -1,0 +1,245 @@
+package cc.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.mediation.interfaces.BaseInterstitialAd;
+import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
+import com.qq.e.mediation.interfaces.BaseNativeUnifiedAd;
+import com.qq.e.mediation.interfaces.BaseRewardAd;
+import com.qq.e.mediation.interfaces.BaseSplashAd;
+import com.solroto.adsdk.R;
+import com.solroto.adsdk.adapter.topon.TopOnNativeAdapter;
+import com.solroto.adsdk.model.AdSize;
+
+public final class AdFactory {
+
+    public static final AdFactory instance = new AdFactory();
+
+    public final BaseInterstitialAd createInterstitialAd(Activity activity, String platform, String placementId) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        switch (platform.hashCode()) {
+            case -1378108603:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    return new SlotOneInterstitialAd(activity, activity.getString(R.string.slot_one_app_id), placementId, "");
+                }
+                break;
+            case 110546420:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = activity.getString(R.string.slot_two_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotTwoInterstitialAd(activity, appId, placementId, "");
+                }
+                break;
+            case 1080628670:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = activity.getString(R.string.slot_three_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotThreeInterstitialAd(activity, appId, placementId, "");
+                }
+                break;
+            case 1138387213:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    return new SlotFourInterstitialAd(activity, activity.getString(R.string.slot_four_app_id), placementId, "");
+                }
+                break;
+            case 1732951811:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = activity.getString(R.string.slot_five_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotFiveInterstitialAd(activity, appId, placementId, "");
+                }
+                break;
+        }
+        return null;
+    }
+
+    public final BaseNativeUnifiedAd createNativeUnifiedAd(Context context, String platform, String placementId) {
+        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        if (Preconditions.areEqual(platform, StringDecoder.decode(""))) {
+            return new TopOnNativeAdapter(context, platform, placementId, "");
+        }
+        return null;
+    }
+
+    public final BaseNativeExpressAd createNativeExpressAd(Activity activity, String platform, String placementId) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        switch (platform.hashCode()) {
+            case -1378108603:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(-1, -2);
+                    String appId = activity.getString(R.string.slot_one_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotOneNativeExpressAd(activity, expressSize, appId, placementId, "");
+                }
+                break;
+            case 110546420:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(-1, -2);
+                    String appId = activity.getString(R.string.slot_two_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotTwoNativeExpressAd(activity, expressSize, appId, placementId, "");
+                }
+                break;
+            case 1080628670:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(-1, -2);
+                    String appId = activity.getString(R.string.slot_three_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotThreeNativeExpressAd(activity, expressSize, appId, placementId, "");
+                }
+                break;
+            case 1138387213:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(-1, -2);
+                    String appId = activity.getString(R.string.slot_four_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotFourNativeExpressAd(activity, expressSize, appId, placementId, "");
+                }
+                break;
+            case 1732951811:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(-1, -2);
+                    String appId = activity.getString(R.string.slot_five_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotFiveNativeExpressAd(activity, expressSize, appId, placementId, "");
+                }
+                break;
+        }
+        return null;
+    }
+
+    public final BaseSplashAd createSplashAd(Context context, String platform, String placementId) {
+        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        switch (platform.hashCode()) {
+            case -1378108603:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    return new SlotOneSplashAd(context, context.getString(R.string.slot_one_app_id), placementId, "");
+                }
+                break;
+            case 110546420:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = context.getString(R.string.slot_two_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotTwoSplashAd(context, appId, placementId, "");
+                }
+                break;
+            case 1080628670:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = context.getString(R.string.slot_three_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotThreeSplashAd(context, appId, placementId, "");
+                }
+                break;
+            case 1138387213:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    return new SlotFourSplashAd(context, context.getString(R.string.slot_four_app_id), placementId, "");
+                }
+                break;
+            case 1732951811:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    return new SlotFiveSplashAd(context, context.getString(R.string.slot_five_app_id), placementId, "");
+                }
+                break;
+        }
+        return null;
+    }
+
+    public final BaseNativeExpressAd createSizedNativeExpressAd(Context context, String platform, String placementId, AdSize adSize) {
+        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(adSize, StringDecoder.decode(""));
+        switch (platform.hashCode()) {
+            case -1378108603:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
+                    String appId = context.getString(R.string.slot_one_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotOneSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                }
+                break;
+            case 110546420:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
+                    String appId = context.getString(R.string.slot_two_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotTwoSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                }
+                break;
+            case 1080628670:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
+                    String appId = context.getString(R.string.slot_three_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotThreeSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                }
+                break;
+            case 1138387213:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
+                    String appId = context.getString(R.string.slot_four_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotFourSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                }
+                break;
+            case 1732951811:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
+                    String appId = context.getString(R.string.slot_five_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotFiveSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                }
+                break;
+        }
+        return null;
+    }
+
+    public final BaseRewardAd createRewardAd(Activity activity, String platform, String placementId) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        switch (platform.hashCode()) {
+            case -1378108603:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    return new SlotOneRewardAd(activity, activity.getString(R.string.slot_one_app_id), placementId, "");
+                }
+                break;
+            case 110546420:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = activity.getString(R.string.slot_two_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotTwoRewardAd(activity, appId, placementId, "");
+                }
+                break;
+            case 1080628670:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = activity.getString(R.string.slot_three_app_id);
+                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new SlotThreeRewardAd(activity, appId, placementId, "");
+                }
+                break;
+            case 1138387213:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    String appId = activity.getString(R.string.slot_four_app_id);
+                    return new SlotFourRewardAd(activity, appId, placementId, "");
+                }
+                break;
+            case 1732951811:
+                if (platform.equals(StringDecoder.decode(""))) {
+                    return new SlotFiveRewardAd(activity, activity.getString(R.string.slot_five_app_id), placementId, "");
+                }
+                break;
+        }
+        return null;
+    }
+}

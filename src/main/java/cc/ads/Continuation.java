@@ -1,0 +1,7 @@
+package cc.ads;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

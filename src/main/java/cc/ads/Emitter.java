@@ -1,0 +1,5 @@
+package cc.ads;
+
+public interface Emitter<S> {
+    void emit(S key);
+}

@@ -1,0 +1,4 @@
+package cc.ads;
+
+public abstract class EmptyBase {
+}

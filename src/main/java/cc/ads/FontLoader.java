@@ -1,0 +1,36 @@
+package cc.ads;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class FontLoader {
+
+    public static void setFontFromAsset(TextView textView, String fontPath) {
+        if (TextUtils.isEmpty(fontPath)) {
+            return;
+        }
+
+        Typeface typeface = null;
+        try {
+            typeface = Typeface.createFromAsset(textView.getContext().getAssets(), fontPath);
+        } catch (Exception ignored) {
+        }
+
+        if (typeface != null) {
+            textView.setTypeface(typeface);
+        }
+    }
+
+    public static void setDefaultFont(TextView textView) {
+        Typeface typeface = null;
+        try {
+            typeface = Typeface.createFromAsset(textView.getContext().getAssets(), StringDecoder.decode(""));
+        } catch (Exception ignored) {
+        }
+
+        if (typeface != null) {
+            textView.setTypeface(typeface);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package cc.ads;
+
+@Deprecated
+public class LegacyBase extends BaseObject {
+}

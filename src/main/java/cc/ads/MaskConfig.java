@@ -1,0 +1,57 @@
+package cc.ads;
+
+/**
+ * 遮罩层配置类
+ */
+public class MaskConfig {
+
+    /**
+     * 遮罩层模式
+     */
+    public enum MaskMode {
+        /**
+         * 添加模式
+         */
+        MASK_MODE_ADD,
+        /**
+         * 相减模式
+         */
+        MASK_MODE_SUBTRACT,
+        /**
+         * 相交模式
+         */
+        MASK_MODE_INTERSECT,
+        /**
+         * 空模式
+         */
+        MASK_MODE_NONE;
+    }
+
+    public final MaskMode mode;
+    public final MaskSource source;
+    public final MaskTarget target;
+    public final boolean inverted;
+
+    public MaskConfig(MaskMode maskMode, MaskSource source, MaskTarget target, boolean inverted) {
+        this.mode = maskMode;
+        this.source = source;
+        this.target = target;
+        this.inverted = inverted;
+    }
+
+    public MaskMode getMode() {
+        return mode;
+    }
+
+    public MaskSource getSource() {
+        return source;
+    }
+
+    public MaskTarget getTarget() {
+        return target;
+    }
+
+    public boolean isInverted() {
+        return inverted;
+    }
+}

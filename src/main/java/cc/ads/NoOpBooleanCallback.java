@@ -1,0 +1,23 @@
+package cc.ads;
+
+public final class NoOpBooleanCallback extends Lambda implements Function1 {
+   public static final NoOpBooleanCallback INSTANCE;
+
+   public final void accept(boolean value) {
+   }
+
+   public NoOpBooleanCallback() {
+      super(1);
+   }
+
+   static {
+      NoOpBooleanCallback instance = new NoOpBooleanCallback();
+      INSTANCE = instance;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.accept((Boolean) value);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,3 @@
+package cc.ads;
+
+public class Placeholder {}

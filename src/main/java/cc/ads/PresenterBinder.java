@@ -1,0 +1,9 @@
+package cc.ads;
+
+import com.solroto.clean.ui.main.presenter.PreviewImagePresenter;
+
+public final class PresenterBinder {
+   public static void bind(PreviewImagePresenter p, RatioProvider r) {
+      p.progressDialog = r;
+   }
+}

@@ -1,0 +1,7 @@
+package cc.ads;
+
+public interface RefreshListener {
+    boolean enableRefresh();
+    void onErrorViewClicked();
+    void onRefreshViewPulled();
+}

@@ -1,0 +1,4 @@
+package cc.ads;
+
+public class ReservedPlaceholder {
+}

@@ -1,0 +1,4 @@
+package cc.ads;
+
+public abstract class ScopedBase<T> extends ObservableBase<T> implements Observer2<T> {
+}

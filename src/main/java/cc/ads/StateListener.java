@@ -1,0 +1,5 @@
+package cc.ads;
+
+public interface StateListener {
+	void onStateChanged(boolean isSleepMode, int quality);
+}

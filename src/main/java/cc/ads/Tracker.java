@@ -1,0 +1,7 @@
+package cc.ads;
+
+public interface Tracker {
+    int getCount();
+
+    void reset();
+}

@@ -1,0 +1,5 @@
+package cc.ads;
+
+public interface ValueCallback {
+    void onValue(boolean value);
+}

@@ -1,0 +1,45 @@
+package com.solroto.app.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import cc.ads.StringDecoder;
+import cc.ads.fa0;
+
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
+
+    public T binding;
+
+    public final T getBinding() {
+        T t = this.binding;
+        if (t != null) {
+            return t;
+        } else {
+            fa0.t(StringDecoder.decode(""));
+            return null;
+        }
+    }
+
+    public abstract void initData();
+
+    public abstract void initView();
+
+    public final void setBinding(T t) {
+        fa0.e(t, StringDecoder.decode(""));
+        this.binding = t;
+    }
+
+    public abstract T initBinding();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setBinding(initBinding());
+        setContentView(getBinding().getRoot());
+        initView();
+        initData();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.solroto.app.ui.flash;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import cc.ads.Function0;
+import cc.ads.Intrinsics;
+import cc.ads.Lambda;
+import cc.ads.StringDecoder;
+
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0 {
+    public final /* synthetic */ ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
+        return viewModelStore;
+    }
+}

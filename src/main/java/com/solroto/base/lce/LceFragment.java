@@ -1,0 +1,163 @@
+package com.solroto.base.lce;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import cc.ads.DataCallback;
+import cc.ads.DataResult;
+import cc.ads.Function0;
+import cc.ads.Function1;
+import cc.ads.ILoadMore;
+import cc.ads.IPage;
+import cc.ads.Lazies;
+import cc.ads.Lazy;
+import cc.ads.LceDelegate;
+import cc.ads.LceHost;
+import cc.ads.LoadMoreHelper;
+import cc.ads.PageHelper;
+import cc.ads.StringDecoder;
+import cc.ads.Unit;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.solroto.base.stateful.StatefulFragment;
+import com.ixnovik.adapter.AppAdapter;
+
+import java.util.List;
+
+public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding> extends StatefulFragment<VM, B> implements LceHost<Object> {
+
+    private final Lazy mLceDelegate$delegate = Lazies.lazy(new Function0<LceDelegate<Object>>() {
+        @Override
+        public final LceDelegate<Object> invoke() {
+            return LceFragment.this.createLceDelegate();
+        }
+    });
+
+    private LceDelegate<Object> getMLceDelegate() {
+        return (LceDelegate) this.mLceDelegate$delegate.getValue();
+    }
+
+    public abstract RecyclerView requireRecyclerView();
+
+    public LceDelegate<Object> createLceDelegate() {
+        return LceHost.DefaultImpls.createLceDelegate(this);
+    }
+
+    @Override
+    public LceDelegate<Object> getLceDelegate() {
+        return getMLceDelegate();
+    }
+
+    @Override
+    public boolean enableLoadMore() {
+        return LceHost.DefaultImpls.enableLoadMore(this);
+    }
+
+    @Override
+    public boolean goneLoadMoreView() {
+        return LceHost.DefaultImpls.goneLoadMoreView(this);
+    }
+
+    @Override
+    public void initViewModel() {
+        super.initViewModel();
+        ((LceViewModel) getViewModel()).enableNotFixedSizePage(this, this);
+    }
+
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LceDelegate<Object> lceDelegate = this.getLceDelegate();
+        Context context = this.requireContext();
+        lceDelegate.init(context);
+    }
+
+
+    public void onLoadDataFailed(@NonNull Throwable throwable, DataCallback callback) {
+        this.getLceDelegate().showError(throwable, callback, this.getStatefulDelegate().refreshView());
+    }
+
+    public void onLoadDataSuccess(@NonNull DataResult result) {
+        this.getLceDelegate().showData(result, this.getStatefulDelegate().refreshView());
+    }
+
+    public int pageSize() {
+        return LceHost.DefaultImpls.pageSize(this);
+    }
+
+    public int pageStart() {
+        return LceHost.DefaultImpls.pageStart(this);
+    }
+
+    public int pageIndex() {
+        return LceHost.DefaultImpls.pageIndex(this);
+    }
+
+    public void onErrorViewClicked() {
+        LceHost.DefaultImpls.onErrorViewClicked(this);
+    }
+
+    @NonNull
+    public IPage<Object> onCreateIPage() {
+        return new PageHelper<>(this, this.pageSize(), this.pageStart());
+    }
+
+    @NonNull
+    public ILoadMore onCreateILoadMore() {
+        return new LoadMoreHelper((BaseBinderAdapter) this.getLceDelegate().getAdapter());
+    }
+
+    public void onRefreshViewPulled() {
+        LceHost.DefaultImpls.onRefreshViewPulled(this);
+    }
+
+    public void onLoadMoreRequest() {
+        LceHost.DefaultImpls.onLoadMoreRequest(this);
+    }
+
+    public void setAdapterData(@NonNull List<? extends Object> list) {
+        ((BaseBinderAdapter) this.getLceDelegate().getAdapter()).setList(list);
+    }
+
+    @NonNull
+    public RecyclerView.LayoutManager onCreateLayoutManager(@NonNull Context context) {
+        return LceHost.DefaultImpls.onCreateLayoutManager(this, context);
+    }
+
+    public RecyclerView.ItemDecoration onCreateItemDecoration(@NonNull Context context) {
+        return LceHost.DefaultImpls.onCreateItemDecoration(this, context);
+    }
+
+    @MainThread
+    public abstract void onAppAdapterCreated(@NonNull AppAdapter appAdapter);
+
+    @MainThread
+    public RecyclerView.Adapter<?> onCreateAdapter() {
+        return this.appAdapter(new Function1<AppAdapter, Unit>() {
+
+            @Override
+            public Unit invoke(AppAdapter appAdapter) {
+                this.accept(appAdapter);
+                return Unit.INSTANCE;
+            }
+
+            public final void accept(@NonNull AppAdapter appAdapter) {
+                LceFragment.this.onAppAdapterCreated(appAdapter);
+            }
+        });
+    }
+
+    public void updateUI(Object o) {
+        updateUI((List) o);
+    }
+
+    public void updateUI(@NonNull List<? extends Object> list) {
+        throw new IllegalArgumentException(StringDecoder.decode("") +
+                this.getClass().getSimpleName());
+    }
+}

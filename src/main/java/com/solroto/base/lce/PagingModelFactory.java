@@ -1,0 +1,20 @@
+package com.solroto.base.lce;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cc.ads.Function0;
+import cc.ads.Lambda;
+import cc.ads.PagingModel;
+
+public final class PagingModelFactory extends Lambda<MutableLiveData<PagingModel>> implements Function0<MutableLiveData<PagingModel>> {
+    public static final PagingModelFactory INSTANCE = new PagingModelFactory();
+
+    public PagingModelFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<PagingModel> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,27 @@
+package com.solroto.base.loading;
+
+import androidx.viewbinding.ViewBinding;
+
+import cc.ads.ActionLoadingHost;
+
+import com.solroto.base.vm.VMActivity;
+import com.ixnovik.vm_action.loading.FragmentActionLoading;
+
+public abstract class LoadingActivity<VM extends LoadingViewModel, B extends ViewBinding> extends VMActivity<VM, B> implements ActionLoadingHost {
+
+    @Override
+    public void hideActionLoading() {
+        FragmentActionLoading.Companion.hide(getSupportFragmentManager());
+    }
+
+    @Override
+    public void initViewModel() {
+        ((LoadingViewModel)getViewModel()).enableActionLoading(this, this);
+    }
+
+    @Override
+    public void showActionLoading() {
+        // mask 4 leaves the third argument at its default
+        FragmentActionLoading.Companion.show$default(FragmentActionLoading.Companion, getSupportFragmentManager(), android.R.id.content, 0, 4, null);
+    }
+}

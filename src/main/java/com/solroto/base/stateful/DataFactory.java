@@ -1,0 +1,20 @@
+package com.solroto.base.stateful;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cc.ads.Function0;
+import cc.ads.Lambda;
+
+public final class DataFactory extends Lambda implements Function0 {
+
+    public static final DataFactory instance = new DataFactory();
+
+    public DataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
+    }
+}

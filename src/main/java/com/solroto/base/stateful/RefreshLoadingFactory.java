@@ -1,0 +1,21 @@
+package com.solroto.base.stateful;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cc.ads.Function0;
+import cc.ads.Lambda;
+import cc.ads.RefreshLoadingState;
+
+public final class RefreshLoadingFactory extends Lambda<MutableLiveData<RefreshLoadingState>> implements Function0<MutableLiveData<RefreshLoadingState>> {
+
+    public static final RefreshLoadingFactory instance = new RefreshLoadingFactory();
+
+    public RefreshLoadingFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<RefreshLoadingState> invoke() {
+        return new MutableLiveData<>();
+    }
+}

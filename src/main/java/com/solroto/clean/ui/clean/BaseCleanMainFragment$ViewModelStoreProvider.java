@@ -1,0 +1,22 @@
+package com.solroto.clean.ui.clean;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import cc.ads.Function0;
+import cc.ads.Lambda;
+
+public final class BaseCleanMainFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
+
+    public BaseCleanMainFragment$ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,65 @@
+package com.solroto.clean.ui.clean;
+
+import cc.ads.CollectionUtils;
+import cc.ads.Continuation;
+import cc.ads.CoroutineIntrinsics;
+import cc.ads.CoroutineScope;
+import cc.ads.DebugMetadata;
+import cc.ads.Function2;
+import cc.ads.ResultKt;
+import cc.ads.StringDecoder;
+import cc.ads.SuspendLambda;
+import cc.ads.Unit;
+
+import com.solroto.clean.model.JunkWrapper;
+import com.solroto.clean.model.ScanningResultType;
+import com.solroto.clean.ui.main.bean.FirstJunkInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+@DebugMetadata(
+        c = "com.solroto.clean.ui.clean.CleanViewModel$scanningJunk$1$task4$1",
+        f = "CleanViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class QueryCacheAndAdJunkTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int label;
+    public final CleanViewModel model;
+
+    public QueryCacheAndAdJunkTask(CleanViewModel model, Continuation completion) {
+        super(2, completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) (new QueryCacheAndAdJunkTask(this.model, completion));
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
+        return ((QueryCacheAndAdJunkTask) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        } else {
+            ResultKt.throwOnFailure(result);
+            HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> appJunk = this.model.getMFileQueryUtils().scanAppJunk();
+            if (!CollectionUtils.isMapEmpty(appJunk)) {
+                ArrayList<FirstJunkInfo> adJunk = appJunk.get(ScanningResultType.AD_JUNK);
+                ArrayList<FirstJunkInfo> cacheJunk = appJunk.get(ScanningResultType.CACHE_JUNK);
+
+                this.model.dispatchScanningJunkResult(new JunkWrapper(ScanningResultType.CACHE_JUNK, cacheJunk));
+                this.model.dispatchScanningJunkResult(new JunkWrapper(ScanningResultType.AD_JUNK, adJunk));
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
+}

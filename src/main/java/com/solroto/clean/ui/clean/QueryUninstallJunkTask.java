@@ -1,0 +1,56 @@
+package com.solroto.clean.ui.clean;
+
+import cc.ads.Continuation;
+import cc.ads.CoroutineIntrinsics;
+import cc.ads.CoroutineScope;
+import cc.ads.DebugMetadata;
+import cc.ads.Function2;
+import cc.ads.ResultKt;
+import cc.ads.StringDecoder;
+import cc.ads.SuspendLambda;
+import cc.ads.Unit;
+
+import com.solroto.clean.model.JunkWrapper;
+import com.solroto.clean.model.ScanningResultType;
+import com.solroto.clean.ui.main.bean.FirstJunkInfo;
+
+import java.util.ArrayList;
+
+@DebugMetadata(
+        c = "com.solroto.clean.ui.clean.CleanViewModel$scanningJunk$1$task3$1",
+        f = "CleanViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class QueryUninstallJunkTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int label;
+    public final CleanViewModel model;
+
+    public QueryUninstallJunkTask(CleanViewModel model, Continuation completion) {
+        super(2, completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) (new QueryUninstallJunkTask(this.model, completion));
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
+        return ((QueryUninstallJunkTask) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        } else {
+            ResultKt.throwOnFailure(result);
+            ArrayList<FirstJunkInfo> uninstallJunk = this.model.getMFileQueryUtils().scanUninstalledJunk();
+            this.model.dispatchScanningJunkResult(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, uninstallJunk));
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.solroto.clean.ui.main.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import cc.ads.DebouncedClickListener;
+import cc.ads.StringDecoder;
+import cc.ads.ViewFinder;
+
+import com.solroto.clean.R;
+
+public class WXVideoCameraFragment_ViewBinding implements Unbinder {
+  public WXVideoCameraFragment target;
+
+  public View mBtnDelView;
+
+  public View mBtnCopyView;
+
+  @UiThread
+  public WXVideoCameraFragment_ViewBinding(final WXVideoCameraFragment target, View source) {
+    this.target = target;
+
+    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.t6, StringDecoder.decode(""), ExpandableListView.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.N, StringDecoder.decode(""));
+    target.mBtnDel = ViewFinder.castView(view, R.id.N, StringDecoder.decode(""), Button.class);
+    mBtnDelView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View v) {
+        target.onClickView(v);
+      }
+    });
+    target.mLLCheckAll = ViewFinder.findRequiredViewAsType(source, R.id.D6, StringDecoder.decode(""), LinearLayout.class);
+    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.H6, StringDecoder.decode(""), LinearLayout.class);
+    target.mTxtTitle = ViewFinder.findRequiredViewAsType(source, R.id.if__2, StringDecoder.decode(""), TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.T, StringDecoder.decode(""));
+    mBtnCopyView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View v) {
+        target.onClickView(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WXVideoCameraFragment target = this.target;
+    if (target == null) throw new IllegalStateException(StringDecoder.decode(""));
+    this.target = null;
+
+    target.mListView = null;
+    target.mBtnDel = null;
+    target.mLLCheckAll = null;
+    target.mEmptyView = null;
+    target.mTxtTitle = null;
+
+    mBtnDelView.setOnClickListener(null);
+    mBtnDelView = null;
+    mBtnCopyView.setOnClickListener(null);
+    mBtnCopyView = null;
+  }
+}

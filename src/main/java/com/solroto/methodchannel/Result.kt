@@ -1,0 +1,7 @@
+package com.solroto.methodchannel
+
+sealed class Result {
+    data class Success(val result: Any?) : Result()
+    data class Error(val errorCode: String, val errorMessage: String?, val errorDetails: Any?) : Result()
+    object NotImplemented : Result()
+}
