@@ -22,20 +22,20 @@ import cc.ads.ImmersionBarProvider;
 import cc.ads.StatusBarStyle;
 import cc.ads.ToolbarHelper;
 import cc.ads.ToolbarProvider;
-import cc.ads.b90;
-import cc.ads.ll1;
-import cc.ads.o00;
+import com.gyf.immersionbar.ImmersionBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.ixnovik.adapter.AppAdapter;
 
 public abstract class BaseActivity extends AppCompatActivity implements BaseView,
   AppAdapterProvider, ImmersionBarProvider, ToolbarProvider {
 
-  private b90 mImmersionBar;
+  private ImmersionBar mImmersionBar;
 
   public abstract int layoutId();
 
-  public AppAdapter appAdapter(o00<? super AppAdapter, ll1> block) {
+  public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> block) {
     return AppAdapterProvider.DefaultImpls.appAdapter(this, block);
   }
 
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
   }
 
   @Override
-  public b90 getImmersionBar() {
+  public ImmersionBar getImmersionBar() {
     return mImmersionBar;
   }
 
@@ -105,18 +105,18 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     return res;
   }
 
-  public void initImmersionBar(b90 controller) {
+  public void initImmersionBar(ImmersionBar controller) {
     if (controller == null) return;
     //使用共同的状态栏 透明
-    b90 immersionBar = controller.a0(true);
+    ImmersionBar immersionBar = controller.statusBarDarkFont(true);
     if (immersionBar == null) return;
-    immersionBar = immersionBar.Z(Color.TRANSPARENT);
+    immersionBar = immersionBar.statusBarColorInt(Color.TRANSPARENT);
     if (immersionBar == null) return;
-    immersionBar = immersionBar.J(Color.TRANSPARENT);
+    immersionBar = immersionBar.navigationBarColorInt(Color.TRANSPARENT);
     if (immersionBar == null) return;
-    immersionBar = immersionBar.i(false);
+    immersionBar = immersionBar.fitsSystemWindows(false);
     if (immersionBar == null) return;
-    immersionBar.B();
+    immersionBar.init();
   }
 
   public boolean isShouldHideInput(View v, MotionEvent event) {
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     setDefaultScreenOrientation();
     final View view = createContentView(getLayoutInflater(), null);
     setContentView(view);
-    mImmersionBar = b90.f0(this);
+    mImmersionBar = ImmersionBar.with(this);
     initImmersionBar(mImmersionBar);
     attachToolbar(this);
   }

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import cc.ads.AppAdapterProvider;
 import cc.ads.BaseView;
 import cc.ads.ImmersionBarProvider;
-import cc.ads.b90;
-import cc.ads.ll1;
-import cc.ads.o00;
+import com.gyf.immersionbar.ImmersionBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.solroto.base.R;
 import com.ixnovik.adapter.AppAdapter;
@@ -26,7 +26,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
   public abstract int layoutId();
 
-  public AppAdapter appAdapter(o00<? super AppAdapter, ll1> block) {
+  public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> block) {
     return AppAdapterProvider.DefaultImpls.appAdapter(this, block);
   }
 
@@ -36,8 +36,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
   }
 
   @Override
-  public b90 getImmersionBar() {
-    return b90.g0(this);
+  public ImmersionBar getImmersionBar() {
+    return ImmersionBar.with(this);
   }
 
   public boolean enableDim() {
@@ -60,18 +60,18 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     return createContentView(inflater, container);
   }
 
-  public void initImmersionBar(b90 controller) {
+  public void initImmersionBar(ImmersionBar controller) {
     if (controller == null) return;
     //使用共同的状态栏 透明
-    b90 immersionBar = controller.a0(true);
+    ImmersionBar immersionBar = controller.statusBarDarkFont(true);
     if (immersionBar == null) return;
-    immersionBar = immersionBar.Z(Color.TRANSPARENT);
+    immersionBar = immersionBar.statusBarColorInt(Color.TRANSPARENT);
     if (immersionBar == null) return;
-    immersionBar = immersionBar.J(Color.TRANSPARENT);
+    immersionBar = immersionBar.navigationBarColorInt(Color.TRANSPARENT);
     if (immersionBar == null) return;
-    immersionBar = immersionBar.i(false);
+    immersionBar = immersionBar.fitsSystemWindows(false);
     if (immersionBar == null) return;
-    immersionBar.B();
+    immersionBar.init();
   }
 
   @Override

@@ -13,13 +13,13 @@ import cc.ads.BaseView;
 import cc.ads.ImmersionBarProvider;
 import cc.ads.UserVisibilityCallback;
 import cc.ads.UserVisibilityManager;
-import cc.ads.b90;
-import cc.ads.de0;
-import cc.ads.je0;
-import cc.ads.ll1;
-import cc.ads.m00;
-import cc.ads.o00;
-import cc.ads.wd0;
+import com.gyf.immersionbar.ImmersionBar;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.ixnovik.adapter.AppAdapter;
 
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, AppAdap
 
   public abstract int layoutId();
 
-  public AppAdapter appAdapter(o00<? super AppAdapter, ll1> block) {
+  public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> block) {
     return AppAdapterProvider.DefaultImpls.appAdapter(this, block);
   }
 
@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, AppAdap
     return view;
   }
 
-  final private de0 userVisibilityManager$delegate = je0.a(
+  final private Lazy userVisibilityManager$delegate = LazyKt.lazy(
     new UserVisibilityManagerProvider(this));
 
   private final UserVisibilityManager getUserVisibilityManager() {
@@ -45,8 +45,8 @@ public abstract class BaseFragment extends Fragment implements BaseView, AppAdap
   }
 
   private static final class UserVisibilityManagerProvider
-    extends wd0<UserVisibilityManager>
-    implements m00<UserVisibilityManager> {
+    extends Lambda<UserVisibilityManager>
+    implements Function0<UserVisibilityManager> {
 
     final BaseFragment fragment;
 
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, AppAdap
   }
 
   @Override
-  public b90 getImmersionBar() {
+  public ImmersionBar getImmersionBar() {
     ImmersionBarProvider controller = null;
     FragmentActivity activity = this.getActivity();
     if (activity instanceof ImmersionBarProvider) {
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, AppAdap
     return controller != null ? controller.getImmersionBar() : null;
   }
 
-  public void initImmersionBar(b90 controller) {
+  public void initImmersionBar(ImmersionBar controller) {
   }
 
   @Override

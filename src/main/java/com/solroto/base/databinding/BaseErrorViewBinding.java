@@ -51,7 +51,7 @@ public final class BaseErrorViewBinding implements ViewBinding {
     @NonNull
     public static BaseErrorViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.a, parent, false);
+        View root = inflater.inflate(R.layout.base_error_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -51,7 +51,7 @@ public final class BaseToolbarBinding implements ViewBinding {
     @NonNull
     public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.b, parent, false);
+        View root = inflater.inflate(R.layout.base_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

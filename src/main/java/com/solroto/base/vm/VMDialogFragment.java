@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBinding;
 
-import cc.ads.KClass;
-import cc.ads.Lazy;
-import cc.ads.Function0;
-import cc.ads.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import cc.ads.VMClassResolver;
 import cc.ads.Resource;
-import cc.ads.ThrowableConsumer;
-import cc.ads.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.solroto.base.binding.BindingDialogFragment;
 
@@ -56,7 +56,7 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
     }
 
 
-    public final <T> void observe(MutableLiveData<T> mutableLiveData, ThrowableConsumer<? super T, Unit> action) {
+    public final <T> void observe(MutableLiveData<T> mutableLiveData, Function1<? super T, Unit> action) {
         mutableLiveData.observe(getViewLifecycleOwner(), new Observer<T>() {
             @Override
             public final void onChanged(T t) {
@@ -66,7 +66,7 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
     }
 
 
-    public final <T> void observeResult(MutableLiveData<Resource<T>> mutableLiveData, ThrowableConsumer<? super T, Unit> success, ThrowableConsumer<? super Throwable, Unit> error) {
+    public final <T> void observeResult(MutableLiveData<Resource<T>> mutableLiveData, Function1<? super T, Unit> success, Function1<? super Throwable, Unit> error) {
         mutableLiveData.observe(getViewLifecycleOwner(), result -> {
             if (result.isSuccess()) {
                 success.invoke(result.getData());

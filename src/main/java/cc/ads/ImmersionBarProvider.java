@@ -1,0 +1,7 @@
+package cc.ads;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+public interface ImmersionBarProvider {
+    ImmersionBar getImmersionBar();
+}
