@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.solroto.clean.R$id;
+import com.solroto.clean.R;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 public class PhoneCleanActivity_ViewBinding implements Unbinder {
@@ -32,33 +32,33 @@ public class PhoneCleanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCdlRoot = ViewFinder.findRequiredViewAsType(source, R$id.h0, StringDecoder.decode(""), CoordinatorLayout.class);
-    target.recycle_view = ViewFinder.findRequiredViewAsType(source, R$id.a8, StringDecoder.decode(""), RecyclerView.class);
-    target.tv_delete = ViewFinder.findRequiredViewAsType(source, R$id.kc, StringDecoder.decode(""), TextView.class);
-    target.tv_size_show = ViewFinder.findRequiredViewAsType(source, R$id.ce, StringDecoder.decode(""), TextView.class);
-    target.tv_size = ViewFinder.findRequiredViewAsType(source, R$id.Zd, StringDecoder.decode(""), TextView.class);
-    target.tv_gb = ViewFinder.findRequiredViewAsType(source, R$id.zc, StringDecoder.decode(""), TextView.class);
-    target.iv_back = ViewFinder.findRequiredViewAsType(source, R$id.k3, StringDecoder.decode(""), ImageView.class);
-    target.iv_dun = ViewFinder.findRequiredViewAsType(source, R$id.B3, StringDecoder.decode(""), ImageView.class);
-    target.tv_ql = ViewFinder.findRequiredViewAsType(source, R$id.rd, StringDecoder.decode(""), TextView.class);
-    target.icon_more = ViewFinder.findRequiredViewAsType(source, R$id.N1, StringDecoder.decode(""), ImageView.class);
-    target.viewt = ViewFinder.findRequiredView(source, R$id.Gg, StringDecoder.decode(""));
-    target.line_title = ViewFinder.findRequiredView(source, R$id.Z5, StringDecoder.decode(""));
-    view = ViewFinder.findRequiredView(source, R$id.r5, StringDecoder.decode(""));
-    target.mLayoutNetError = ViewFinder.castView(view, R$id.r5, StringDecoder.decode(""), LinearLayout.class);
+    target.mCdlRoot = Utils.findRequiredViewAsType(source, R.id.h0, StringDecoder.decode(""), CoordinatorLayout.class);
+    target.recycle_view = Utils.findRequiredViewAsType(source, R.id.a8, StringDecoder.decode(""), RecyclerView.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.kc, StringDecoder.decode(""), TextView.class);
+    target.tv_size_show = Utils.findRequiredViewAsType(source, R.id.ce, StringDecoder.decode(""), TextView.class);
+    target.tv_size = Utils.findRequiredViewAsType(source, R.id.Zd, StringDecoder.decode(""), TextView.class);
+    target.tv_gb = Utils.findRequiredViewAsType(source, R.id.zc, StringDecoder.decode(""), TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.k3, StringDecoder.decode(""), ImageView.class);
+    target.iv_dun = Utils.findRequiredViewAsType(source, R.id.B3, StringDecoder.decode(""), ImageView.class);
+    target.tv_ql = Utils.findRequiredViewAsType(source, R.id.rd, StringDecoder.decode(""), TextView.class);
+    target.icon_more = Utils.findRequiredViewAsType(source, R.id.N1, StringDecoder.decode(""), ImageView.class);
+    target.viewt = Utils.findRequiredView(source, R.id.Gg, StringDecoder.decode(""));
+    target.line_title = Utils.findRequiredView(source, R.id.Z5, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.r5, StringDecoder.decode(""));
+    target.mLayoutNetError = Utils.castView(view, R.id.r5, StringDecoder.decode(""), LinearLayout.class);
     netErrorView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvRefreshClicked();
       }
     });
-    target.acceview = ViewFinder.findRequiredViewAsType(source, R$id.a, StringDecoder.decode(""), AccessAnimView.class);
-    target.rel_bottom = ViewFinder.findRequiredViewAsType(source, R$id.l8, StringDecoder.decode(""), RelativeLayout.class);
-    target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R$id.m, StringDecoder.decode(""), AppBarLayout.class);
-    target.mTvTitleName = ViewFinder.findRequiredViewAsType(source, R$id.Ce, StringDecoder.decode(""), TextView.class);
-    target.mRlAnimBg = ViewFinder.findRequiredViewAsType(source, R$id.u8, StringDecoder.decode(""), RelativeLayout.class);
-    target.mNestedScrollView = ViewFinder.findRequiredViewAsType(source, R$id.F7, StringDecoder.decode(""), NestedScrollView.class);
+    target.acceview = Utils.findRequiredViewAsType(source, R.id.a, StringDecoder.decode(""), AccessAnimView.class);
+    target.rel_bottom = Utils.findRequiredViewAsType(source, R.id.l8, StringDecoder.decode(""), RelativeLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.m, StringDecoder.decode(""), AppBarLayout.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.Ce, StringDecoder.decode(""), TextView.class);
+    target.mRlAnimBg = Utils.findRequiredViewAsType(source, R.id.u8, StringDecoder.decode(""), RelativeLayout.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.F7, StringDecoder.decode(""), NestedScrollView.class);
   }
 
   @Override
