@@ -1,4 +1,5 @@
 package cc.ads;
+import kotlin.coroutines.CoroutineContext;
 
 public interface Continuation<T> {
     CoroutineContext getContext();

@@ -1,4 +1,6 @@
 package cc.ads;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 
 /**
  * 遮罩层配置类
@@ -28,11 +30,11 @@ public class MaskConfig {
     }
 
     public final MaskMode mode;
-    public final MaskSource source;
-    public final MaskTarget target;
+    public final AnimatableShapeValue source;
+    public final AnimatableIntegerValue target;
     public final boolean inverted;
 
-    public MaskConfig(MaskMode maskMode, MaskSource source, MaskTarget target, boolean inverted) {
+    public MaskConfig(MaskMode maskMode, AnimatableShapeValue source, AnimatableIntegerValue target, boolean inverted) {
         this.mode = maskMode;
         this.source = source;
         this.target = target;
@@ -43,11 +45,11 @@ public class MaskConfig {
         return mode;
     }
 
-    public MaskSource getSource() {
+    public AnimatableShapeValue getSource() {
         return source;
     }
 
-    public MaskTarget getTarget() {
+    public AnimatableIntegerValue getTarget() {
         return target;
     }
 

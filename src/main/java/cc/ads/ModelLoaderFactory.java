@@ -1,4 +1,6 @@
 package cc.ads;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import androidx.annotation.NonNull;
 
@@ -8,5 +10,5 @@ import androidx.annotation.NonNull;
 public interface ModelLoaderFactory<T, Y> {
 
     @NonNull
-    ModelLoader<T, Y> build(@NonNull ModelRegistry registry);
+    ModelLoader<T, Y> build(@NonNull MultiModelLoaderFactory registry);
 }

@@ -1,4 +1,5 @@
 package cc.ads;
+import com.didiglobal.booster.instrument.NamedThreadFactory;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.RejectedExecutionHandler;

@@ -1,8 +1,9 @@
 package cc.ads;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class NonOfferableQueue<T> extends AtomicInteger implements FuseableQueue<T> {
+public abstract class NonOfferableQueue<T> extends AtomicInteger implements QueueDisposable<T> {
 
     private static final long serialVersionUID = -1001730202384742097L;
 

@@ -1,4 +1,6 @@
 package cc.ads;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-public abstract class ScopedBase<T> extends ObservableBase<T> implements Observer2<T> {
+public abstract class ScopedBase<T> extends Observable<T> implements Observer<T> {
 }

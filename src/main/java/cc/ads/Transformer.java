@@ -1,4 +1,6 @@
 package cc.ads;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public interface Transformer<Upstream, Downstream> {
     /**
@@ -6,5 +8,5 @@ public interface Transformer<Upstream, Downstream> {
      * @param upstream the source to transform
      * @return the transformed source
      */
-    FlowSource<Downstream> transform(Source<Upstream> upstream);
+    ObservableSource<Downstream> transform(Observable<Upstream> upstream);
 }
