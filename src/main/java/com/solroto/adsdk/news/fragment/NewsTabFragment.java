@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import cc.ads.AdEventListener;
-import cc.ads.BannerAdLoader;
+import cc.ads.AdLoader;
 import cc.ads.StatisticsManager;
 import cc.ads.StatusBarUtils;
 import cc.ads.StringDecoder;
@@ -75,7 +75,7 @@ public class NewsTabFragment extends Fragment {
         }
 
         binding.adContainer.post(() -> {
-            BannerAdLoader.loadBanner(getString(R.string.p), AdSize.width(binding.adContainer.getWidth()), new AdEventListener() {
+            AdLoader.loadBanner(getString(R.string.p), AdSize.width(binding.adContainer.getWidth()), new AdEventListener() {
                 @Override
                 public void dismissAd(@NonNull AdInfo adInfo) {
                     super.dismissAd(adInfo);

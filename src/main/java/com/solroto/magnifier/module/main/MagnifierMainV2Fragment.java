@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.os.BundleKt;
 
 import cc.ads.ActivityNavigator;
-import cc.ads.BannerAdLoader;
+import cc.ads.AdLoader;
 import cc.ads.ImmersionBar;
 import cc.ads.Intrinsics;
 import cc.ads.Lambda;
@@ -145,6 +145,6 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
     ViewClickUtils.setOnClick(actionTorch, new TorchToggleClick());
     FrameLayout adContainer = ((MfFragmentMagnigfierMainV2Binding)getBinding()).adContainer;
     Intrinsics.d(adContainer, StringDecoder.decode(""));
-    BannerAdLoader.load(adContainer, R$string.a, new AdSize(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(20), 0, 0.0F, 6, null));
+    AdLoader.load(adContainer, R$string.a, new AdSize(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(20), 0, 0.0F, 6, null));
   }
 }

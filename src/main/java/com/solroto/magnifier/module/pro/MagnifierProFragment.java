@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.ads.Pair;
 import cc.ads.StringDecoder;
 import cc.ads.Unit;
-import cc.ads.AdBannerLoader;
+import cc.ads.AdLoader;
 import cc.ads.FlashController;
 import cc.ads.FragmentUtils;
 import cc.ads.ProMenuRepository;
@@ -60,9 +60,9 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         adapter.setList(proMenuRepository.menuItems());
 
         FrameLayout adContainer = getBinding().adContainer;
-        AdBannerLoader.load(adContainer, R$string.c, AdSize.Companion.width(ScreenUtils.screenWidth() - ScreenUtils.dp2px(20)));
+        AdLoader.load(adContainer, R$string.c, AdSize.Companion.width(ScreenUtils.screenWidth() - ScreenUtils.dp2px(20)));
         FrameLayout adContainer2 = getBinding().adContainer2;
-        AdBannerLoader.load(adContainer2, R$string.b, AdSize.Companion.width(ScreenUtils.screenWidth() - ScreenUtils.dp2px(20)));
+        AdLoader.load(adContainer2, R$string.b, AdSize.Companion.width(ScreenUtils.screenWidth() - ScreenUtils.dp2px(20)));
     }
 
 }

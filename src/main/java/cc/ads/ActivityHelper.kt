@@ -1,0 +1,11 @@
+package cc.ads
+
+import android.app.Activity
+
+/**
+ * 离开开屏页时关掉仍开着的广告页
+ */
+object ActivityHelper {
+    fun dismissAd(activity: Activity) {
+    }
+}
