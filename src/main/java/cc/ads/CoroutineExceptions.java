@@ -1,4 +1,7 @@
 package cc.ads;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ExceptionsKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -13,7 +16,7 @@ public final class CoroutineExceptions {
     ) {
         try {
             CoroutineExceptionHandler handler =
-                    ctx.get(CoroutineExceptionHandler.d0);
+                    ctx.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(ctx, throwable);
                 return;
@@ -21,10 +24,10 @@ public final class CoroutineExceptions {
         } catch (Throwable thrown) {
             Throwable merged =
                     mergeExceptions(throwable, thrown);
-            ExceptionReportingUtil.report(ctx, merged);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(ctx, merged);
             return;
         }
-        ExceptionReportingUtil.report(ctx, throwable);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(ctx, throwable);
     }
 
     public static final Throwable mergeExceptions(
@@ -38,7 +41,7 @@ public final class CoroutineExceptions {
                     "Exception while trying to handle coroutine exception",
                     additional
             );
-            ThrowableUtil.addSuppressed(merged, source);
+            ExceptionsKt.addSuppressed(merged, source);
             return merged;
         }
     }

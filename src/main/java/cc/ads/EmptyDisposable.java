@@ -1,6 +1,8 @@
 package cc.ads;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
-public enum EmptyDisposable implements b01<Object> {
+public enum EmptyDisposable implements QueueDisposable<Object> {
 	INSTANCE,
 	NEVER;
 
@@ -9,7 +11,7 @@ public enum EmptyDisposable implements b01<Object> {
 
 	// Only INSTANCE reports itself as disposed
 	@Override
-	public boolean g() {
+	public boolean isDisposed() {
 		return this == INSTANCE;
 	}
 
@@ -18,9 +20,14 @@ public enum EmptyDisposable implements b01<Object> {
 		throw new UnsupportedOperationException("Should not be called!");
 	}
 
+	@Override
+	public boolean offer(Object v1, Object v2) {
+		throw new UnsupportedOperationException("Should not be called!");
+	}
+
 	// Keeps only bit 2 of the requested mode
 	@Override
-	public int b(int mode) {
+	public int requestFusion(int mode) {
 		return mode & 2;
 	}
 
@@ -42,12 +49,12 @@ public enum EmptyDisposable implements b01<Object> {
 	public void dispose() {
 	}
 
-	public static void error(Throwable e, tp0<?> observer) {
+	public static void error(Throwable e, Observer<?> observer) {
 		observer.onSubscribe(INSTANCE);
 		observer.onError(e);
 	}
 
-	public static void complete(tp0<?> observer) {
+	public static void complete(Observer<?> observer) {
 		observer.onSubscribe(INSTANCE);
 		observer.onComplete();
 	}

@@ -1,12 +1,15 @@
 package cc.ads;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
-public class ErrorHandlingPresenter extends ScopeBase<Unit> {
+public class ErrorHandlingPresenter extends AbstractCoroutine<Unit> {
     public ErrorHandlingPresenter(CoroutineContext coroutineContext, boolean z) {
         super(coroutineContext, true, z);
     }
 
     @Override
-    public boolean handleError(Throwable th) {
+    public boolean handleJobException(Throwable th) {
         CoroutineExceptions.handleUncaught(getContext(), th);
         return true;
     }

@@ -1,4 +1,6 @@
 package cc.ads;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -21,8 +23,13 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     public ImageHeaderParser.ImageType getType(@NonNull ByteBuffer ins) { return ImageHeaderParser.ImageType.UNKNOWN; }
     
     @Override
-    public int a(@NonNull InputStream is, @NonNull ObjectCache bys) throws IOException  {
+    public int getOrientation(@NonNull InputStream is, @NonNull ArrayPool bys) throws IOException  {
         int orientation = new ExifInterface(is).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         return  orientation == 0 ? -1 : orientation;
+    }
+
+    @Override
+    public int getOrientation(@NonNull ByteBuffer bb, @NonNull ArrayPool bys) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(bb), bys);
     }
 }

@@ -1,11 +1,12 @@
 package cc.ads;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
 import androidx.annotation.RestrictTo;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
-public final class FontCallbackWrapper extends FontCallbackBase {
+public final class FontCallbackWrapper extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface typeface;
     public final FontCallback callback;
@@ -30,7 +31,7 @@ public final class FontCallbackWrapper extends FontCallbackBase {
     }
 
     @Override
-    public void onFontRequestFailed(int i) {
+    public void onFontRetrievalFailed(int i) {
         applyTypeface(this.typeface);
     }
 

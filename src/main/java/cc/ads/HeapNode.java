@@ -1,11 +1,12 @@
 package cc.ads;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
 
 public interface HeapNode {
     int getIndex();
 
-    Node<?> getNode();
+    ThreadSafeHeap<?> getNode();
 
     void setIndex(int i);
 
-    void setNode(Node<?> node);
+    void setNode(ThreadSafeHeap<?> node);
 }

@@ -1,4 +1,5 @@
 package cc.ads;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 public final class TopViewInserter implements ViewInserter {
     @Override
     public void insert(Activity activity, View view, int i) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (view == null) {
             return;
         }
