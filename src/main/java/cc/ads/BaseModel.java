@@ -1,0 +1,7 @@
+package cc.ads;
+
+/**
+ * Base of the presenters' models.
+ */
+public class BaseModel {
+}

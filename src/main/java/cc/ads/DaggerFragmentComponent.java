@@ -1,0 +1,43 @@
+package cc.ads;
+
+import dagger.internal.Preconditions;
+
+/**
+ * {@link FragmentComponent} as Dagger generates it: each inject method hands the fragment its presenter.
+ */
+public final class DaggerFragmentComponent implements FragmentComponent {
+
+    private final FragmentModule fragmentModule;
+
+    private DaggerFragmentComponent(FragmentModule fragmentModule) {
+        this.fragmentModule = fragmentModule;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private FragmentModule fragmentModule;
+        private AppDatabase appComponent;
+
+        private Builder() {
+        }
+
+        public Builder fragmentModule(FragmentModule fragmentModule) {
+            this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+            return this;
+        }
+
+        public Builder appComponent(AppDatabase appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragmentModule, FragmentModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppDatabase.class);
+            return new DaggerFragmentComponent(fragmentModule);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package cc.ads;
+
+import dagger.Component;
+
+/**
+ * Injects the presenters of the clean module's MVP fragments.
+ */
+@Component(dependencies = AppDatabase.class, modules = FragmentModule.class)
+public interface FragmentComponent {
+}
