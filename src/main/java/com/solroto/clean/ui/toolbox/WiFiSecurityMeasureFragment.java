@@ -21,7 +21,7 @@ import cc.ads.Lazy;
 import cc.ads.LocalAreaScanner;
 import cc.ads.Logger2;
 import cc.ads.Navigator;
-import cc.ads.NetSpeedProvider;
+import cc.ads.NetSpeedReader;
 import cc.ads.NetworkLatencyProbe;
 import cc.ads.NumberFormatter;
 import cc.ads.Observable;
@@ -269,8 +269,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     }
 
     private final void showWifiNetSpeedInfo() {
-        NetSpeedProvider netSpeedProvider = new NetSpeedProvider();
-        final String measure = netSpeedProvider.measure(mActivity == null ? null : mActivity.getApplicationContext());
+        NetSpeedReader netSpeedProvider = new NetSpeedReader();
+        final String measure = netSpeedProvider.readSpeed(mActivity == null ? null : mActivity.getApplicationContext());
 
         final int netSpeed;
         if (StringUtils.contains(measure, StringDecoder.decode(""), false, 2, null)) {
