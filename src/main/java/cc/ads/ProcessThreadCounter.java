@@ -9,7 +9,7 @@ import java.util.Set;
 
 public class ProcessThreadCounter {
 
-    public String[] patterns = {TextDecoder.decode(""), TextDecoder.decode(""), TextDecoder.decode(""), TextDecoder.decode("")};
+    public String[] patterns = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
 
     public ProcessThreadCounter() {
     }
@@ -18,7 +18,7 @@ public class ProcessThreadCounter {
 
         int pid = android.os.Process.myPid();
 
-        String path = String.format(TextDecoder.decode(""), pid);
+        String path = String.format(StringDecoder.decode(""), pid);
 
         File file = new File(path);
 
