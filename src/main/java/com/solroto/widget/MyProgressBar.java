@@ -12,11 +12,11 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cc.ads.ConstructorMarker;
-import cc.ads.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import cc.ads.StringDecoder;
-import cc.ads.TwoArgCallback;
-import cc.ads.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MyProgressBar extends View {
     public int progressColor = -14704;
@@ -35,7 +35,7 @@ public final class MyProgressBar extends View {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent event) {
-        NullChecks.requireParameter(event, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         switch (event.getAction()) {
             case 0:
                 this.lastTouchX = event.getX();
@@ -60,8 +60,8 @@ public final class MyProgressBar extends View {
         return true;
     }
 
-    public final void setProgressListener(TwoArgCallback<? super Integer, ? super Boolean, UnitResult> listener) {
-        NullChecks.requireParameter(listener, StringDecoder.decode(""));
+    public final void setProgressListener(Function2<? super Integer, ? super Boolean, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.progressListener = listener;
     }
 
@@ -71,7 +71,7 @@ public final class MyProgressBar extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        NullChecks.requireParameter(canvas, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(canvas, StringDecoder.decode(""));
         this.paint.setColor(this.progressBackgroundColor);
         this.backgroundRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         canvas.drawRoundRect(this.backgroundRect, this.radius, this.radius, this.paint);
@@ -126,7 +126,7 @@ public final class MyProgressBar extends View {
             int current = getProgress();
             if (current + i >= 0 && current + i <= 100) {
                 setMProgress(getProgress() + i);
-                TwoArgCallback<? super Integer, ? super Boolean, UnitResult> listener = this.progressListener;
+                Function2<? super Integer, ? super Boolean, Unit> listener = this.progressListener;
                 if (listener != null) {
                     listener.invoke(Integer.valueOf(getProgress()), Boolean.valueOf(true));
                 }
@@ -134,7 +134,7 @@ public final class MyProgressBar extends View {
         }
     }
 
-    public MyProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, ConstructorMarker $constructor_marker) {
+    public MyProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, DefaultConstructorMarker $constructor_marker) {
         this(context, (i & 2) != 0 ? null : attrs, (i & 4) != 0 ? 0 : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
     }
 
@@ -161,7 +161,7 @@ public final class MyProgressBar extends View {
 
     public final void setProgress(int value) {
         setMProgress(value);
-        TwoArgCallback<? super Integer, ? super Boolean, UnitResult> listener = this.progressListener;
+        Function2<? super Integer, ? super Boolean, Unit> listener = this.progressListener;
         if (listener != null) {
             listener.invoke(Integer.valueOf(getProgress()), Boolean.valueOf(false));
         }
@@ -185,12 +185,12 @@ public final class MyProgressBar extends View {
 
     public MyProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 0, 12, null);
-        NullChecks.requireParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 
     public float lastTouchX;
     public float lastTouchY;
-    public TwoArgCallback<? super Integer, ? super Boolean, UnitResult> progressListener;
+    public Function2<? super Integer, ? super Boolean, Unit> progressListener;
 
     public final int getProgressColor() {
         return this.progressColor;
@@ -203,9 +203,9 @@ public final class MyProgressBar extends View {
 
     public MyProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        NullChecks.requireParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MyProgressBar, defStyleAttr, 0);
-        NullChecks.requireValue(typedArray, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(typedArray, StringDecoder.decode(""));
         setProgressBackgroundColor(typedArray.getColor(R.styleable.MyProgressBar_backgroundColor, 1711276032));
         setProgressColor(typedArray.getColor(R.styleable.MyProgressBar_color, -14704));
         setOrientation(typedArray.getInt(R.styleable.MyProgressBar_orientation, 0));

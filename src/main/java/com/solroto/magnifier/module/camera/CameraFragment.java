@@ -28,19 +28,19 @@ import androidx.lifecycle.Observer;
 
 import cc.ads.BrightnessUtils;
 import cc.ads.FileUtils;
-import cc.ads.FragmentUtils;
-import cc.ads.Function2;
-import cc.ads.ListenableFuture;
-import cc.ads.MathUtils;
-import cc.ads.Pair;
+import cc.ads.Navigator;
+import kotlin.jvm.functions.Function2;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
 import cc.ads.StringDecoder;
 import cc.ads.ThreadPools;
-import cc.ads.ThrowableConsumer;
+import kotlin.jvm.functions.Function1;
 import cc.ads.ToastUtils;
-import cc.ads.Unit;
-import cc.ads.ViewUtils;
+import kotlin.Unit;
+import cc.ads.ViewClicks;
 
-import com.solroto.adsdk.widget.RadiusTextView;
+import com.aries.ui.view.radius.RadiusTextView;
 import com.solroto.base.binding.BindingFragment;
 import com.solroto.magnifier.module.photo.ScalePictureActivity;
 import com.ixnovik.magnifier.databinding.MfFragmentCameraBinding;
@@ -204,7 +204,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         float currentZoomRatio = zoomState.getZoomRatio() * speedUpZoomBy2X(scaleFactor);
         float minZoom = zoomState.getMinZoomRatio();
         float maxZoom = zoomState.getMaxZoomRatio();
-        float finalZoomRatio = MathUtils.coerceAtMost(MathUtils.coerceAtLeast(currentZoomRatio, minZoom), maxZoom);
+        float finalZoomRatio = RangesKt.coerceAtMost(RangesKt.coerceAtLeast(currentZoomRatio, minZoom), maxZoom);
         try {
             if (camera != null && camera.getCameraControl() != null) {
                 camera.getCameraControl().setZoomRatio(finalZoomRatio);
@@ -231,7 +231,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         super.onViewCreated(view, savedInstanceState);
 
         TextView tvBack = getBinding().tvBack;
-        ViewUtils.setOnClick(tvBack, new ThrowableConsumer() {
+        ViewClicks.bind(tvBack, new Function1() {
             public void onClick(View view) {
                 requireActivity().onBackPressed();
             }
@@ -244,7 +244,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         });
 
         TextView switchCamera = getBinding().switchCamera;
-        ViewUtils.setOnClick(switchCamera, new ThrowableConsumer() {
+        ViewClicks.bind(switchCamera, new Function1() {
             public void onClick(View view) {
                 switchCamera();
             }
@@ -256,7 +256,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
             }
         });
 
-        getBinding().seekBarZoom.setOnProgressChanged(new Function2() {
+        getBinding().seekBarZoom.setProgressListener(new Function2() {
             public void onSeekChanged(int progress, boolean fromUser) {
                 if (fromUser) {
                     float p = progress / 100f;
@@ -272,7 +272,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         });
 
         RadiusTextView tvIncreaseZoom = getBinding().tvIncreaseZoom;
-        ViewUtils.setOnClick(tvIncreaseZoom, new ThrowableConsumer() {
+        ViewClicks.bind(tvIncreaseZoom, new Function1() {
             public void onClick(View view) {
                 int progress = getBinding().seekBarZoom.getProgress() + STEP;
                 getBinding().seekBarZoom.setProgress(progress);
@@ -289,7 +289,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         });
 
         RadiusTextView tvDecreaseZoom = getBinding().tvDecreaseZoom;
-        ViewUtils.setOnClick(tvDecreaseZoom, new ThrowableConsumer() {
+        ViewClicks.bind(tvDecreaseZoom, new Function1() {
             public void onClick(View view) {
                 int progress = getBinding().seekBarZoom.getProgress() - STEP;
                 getBinding().seekBarZoom.setProgress(progress);
@@ -307,7 +307,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
 
         float brightness = BrightnessUtils.INSTANCE.getBrightness(requireContext());
         getBinding().seekBarBrightness.setProgress((int) (brightness * 100));
-        getBinding().seekBarBrightness.setOnProgressChanged(new Function2() {
+        getBinding().seekBarBrightness.setProgressListener(new Function2() {
             public void onSeekChanged(int progress, boolean fromUser) {
                 BrightnessUtils.INSTANCE.setBrightness(requireActivity(), progress / 100f);
             }
@@ -320,7 +320,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         });
 
         RadiusTextView tvIncreaseBrightness = getBinding().tvIncreaseBrightness;
-        ViewUtils.setOnClick(tvIncreaseBrightness, new ThrowableConsumer() {
+        ViewClicks.bind(tvIncreaseBrightness, new Function1() {
             public void onClick(View view) {
                 getBinding().seekBarBrightness.setProgress(getBinding().seekBarBrightness.getProgress() + STEP);
             }
@@ -333,7 +333,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         });
 
         RadiusTextView tvDecreaseBrightness = getBinding().tvDecreaseBrightness;
-        ViewUtils.setOnClick(tvDecreaseBrightness, new ThrowableConsumer() {
+        ViewClicks.bind(tvDecreaseBrightness, new Function1() {
             public void onClick(View view) {
                 getBinding().seekBarBrightness.setProgress(getBinding().seekBarBrightness.getProgress() - STEP);
             }
@@ -363,12 +363,12 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         });
 
         ImageView photo = getBinding().photo;
-        ViewUtils.setOnClick(photo, new ThrowableConsumer() {
+        ViewClicks.bind(photo, new Function1() {
             public void onClick(View view) {
                 Pair[] pairs = new Pair[0];
-                Intent intent = new Intent(FragmentUtils.getActivity(CameraFragment.this), ScalePictureActivity.class);
+                Intent intent = new Intent(Navigator.getActivity(CameraFragment.this), ScalePictureActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-                FragmentUtils.startActivity(CameraFragment.this, intent, null);
+                Navigator.startActivity(CameraFragment.this, intent, null);
             }
 
             @Override
@@ -379,7 +379,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         });
 
         ImageView torch = getBinding().torch;
-        ViewUtils.setOnClick(torch, new ThrowableConsumer() {
+        ViewClicks.bind(torch, new Function1() {
             public void onClick(View view) {
                 switchTorch();
             }

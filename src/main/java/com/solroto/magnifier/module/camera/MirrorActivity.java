@@ -14,9 +14,10 @@ import androidx.core.content.ContextCompat;
 
 import cc.ads.StringDecoder;
 import cc.ads.ToastUtils;
-import cc.ads.b90;
-import cc.ads.gf0;
-import cc.ads.hq;
+import kotlin.jvm.internal.Intrinsics;
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.solroto.base.binding.BindingActivity;
 import com.ixnovik.magnifier.databinding.MfActivityMirrorBinding;
@@ -40,7 +41,7 @@ public final class MirrorActivity extends BindingActivity<MfActivityMirrorBindin
         public Companion() {
         }
 
-        public Companion(hq defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -48,27 +49,27 @@ public final class MirrorActivity extends BindingActivity<MfActivityMirrorBindin
     private int lensFacing = CameraSelector.LENS_FACING_FRONT;
 
     @Override
-    public void initImmersionBar(@Nullable b90 immersionBar) {
+    public void initImmersionBar(@Nullable ImmersionBar immersionBar) {
         if (immersionBar == null) {
             return;
         }
-        b90 bar = immersionBar.a0(false);
+        ImmersionBar bar = immersionBar.statusBarDarkFont(false);
         if (bar == null) {
             return;
         }
-        bar = bar.Z(0);
+        bar = bar.statusBarColorInt(0);
         if (bar == null) {
             return;
         }
-        bar = bar.J(0);
+        bar = bar.navigationBarColorInt(0);
         if (bar == null) {
             return;
         }
-        bar = bar.i(false);
+        bar = bar.fitsSystemWindows(false);
         if (bar == null) {
             return;
         }
-        bar.B();
+        bar.init();
     }
 
     @Override
@@ -83,8 +84,8 @@ public final class MirrorActivity extends BindingActivity<MfActivityMirrorBindin
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        fa0.e(permissions, StringDecoder.decode(""));
-        fa0.e(grantResults, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(grantResults, StringDecoder.decode(""));
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             if (allPermissionsGranted()) {
                 startCamera();
@@ -103,7 +104,7 @@ public final class MirrorActivity extends BindingActivity<MfActivityMirrorBindin
     }
 
     private void startCamera() {
-        gf0 cameraProviderFuture = ProcessCameraProvider.getInstance(MirrorActivity.this);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(MirrorActivity.this);
         cameraProviderFuture.addListener(() -> {
                     try {
                         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();

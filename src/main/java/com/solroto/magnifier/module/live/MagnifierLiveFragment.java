@@ -14,15 +14,15 @@ import cc.ads.AdLoader;
 import cc.ads.Navigator;
 import cc.ads.ScreenUtils;
 import cc.ads.StringDecoder;
-import cc.ads.TorchManager;
+import cc.ads.FlashController;
 import cc.ads.ViewClicks;
-import cc.ads.b90;
-import cc.ads.cs0;
-import cc.ads.fa0;
-import cc.ads.ll1;
-import cc.ads.o00;
-import cc.ads.sk1;
-import cc.ads.wd0;
+import com.gyf.immersionbar.ImmersionBar;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Lambda;
 
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.base.binding.BindingFragment;
@@ -37,48 +37,48 @@ import java.util.Arrays;
 public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagnifierLiveBinding> {
 
     @Override
-    public void initImmersionBar(@Nullable b90 immersionBar) {
+    public void initImmersionBar(@Nullable ImmersionBar immersionBar) {
         if (immersionBar == null) {
             return;
         }
-        b90 bar = immersionBar.a0(true);
+        ImmersionBar bar = immersionBar.statusBarDarkFont(true);
         if (bar == null) {
             return;
         }
-        bar = bar.Z(0);
+        bar = bar.statusBarColorInt(0);
         if (bar == null) {
             return;
         }
-        bar = bar.J(0);
+        bar = bar.navigationBarColorInt(0);
         if (bar == null) {
             return;
         }
-        bar = bar.i(false);
+        bar = bar.fitsSystemWindows(false);
         if (bar == null) {
             return;
         }
-        bar.B();
+        bar.init();
     }
 
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        fa0.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
 
         TextView tvLivePicScale = getBinding().tvLivePicScale;
-        fa0.d(tvLivePicScale, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(tvLivePicScale, StringDecoder.decode(""));
 
-        final class PicScaleClickListener extends wd0 implements o00 {
+        final class PicScaleClickListener extends Lambda implements Function1 {
 
             PicScaleClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                cs0[] pairs = new cs0[0];
+                Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(Navigator.getActivity(MagnifierLiveFragment.this), ScalePicV2Activity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 Navigator.startActivity(MagnifierLiveFragment.this, intent, null);
@@ -87,51 +87,51 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(tvLivePicScale, new PicScaleClickListener());
 
         TextView tvLiveTorch = getBinding().tvLiveTorch;
-        fa0.d(tvLiveTorch, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(tvLiveTorch, StringDecoder.decode(""));
 
-        final class TorchClickListener extends wd0 implements o00 {
+        final class TorchClickListener extends Lambda implements Function1 {
 
             TorchClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                TorchManager.instance.toggle(MagnifierLiveFragment.this.requireContext());
+                FlashController.instance.toggle(MagnifierLiveFragment.this.requireContext());
             }
 
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(tvLiveTorch, new TorchClickListener());
 
         TextView tvLiveSos = getBinding().tvLiveSos;
-        fa0.d(tvLiveSos, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(tvLiveSos, StringDecoder.decode(""));
 
-        final class SosClickListener extends wd0 implements o00 {
+        final class SosClickListener extends Lambda implements Function1 {
 
             SosClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                cs0[] pairs = {sk1.a(StringDecoder.decode(""),
+                Pair[] pairs = {TuplesKt.to(StringDecoder.decode(""),
                         MagnifierLiveFragment.this.getResources().getBoolean(R.bool.a)),
-                        sk1.a(StringDecoder.decode(""), MagnifierLiveFragment.this.getResources().getColor(R.color.a))};
+                        TuplesKt.to(StringDecoder.decode(""), MagnifierLiveFragment.this.getResources().getColor(R.color.a))};
                 Intent intent = new Intent(Navigator.getActivity(MagnifierLiveFragment.this), SosActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
                 Navigator.startActivity(MagnifierLiveFragment.this, intent, null);
@@ -140,25 +140,25 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(tvLiveSos, new SosClickListener());
 
         TextView tvLiveMirror = getBinding().tvLiveMirror;
-        fa0.d(tvLiveMirror, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(tvLiveMirror, StringDecoder.decode(""));
 
-        final class MirrorClickListener extends wd0 implements o00 {
+        final class MirrorClickListener extends Lambda implements Function1 {
 
             MirrorClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                cs0[] pairs = new cs0[0];
+                Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(Navigator.getActivity(MagnifierLiveFragment.this), MirrorActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 Navigator.startActivity(MagnifierLiveFragment.this, intent, null);
@@ -167,23 +167,23 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(tvLiveMirror, new MirrorClickListener());
 
         FrameLayout adContainer = getBinding().adContainer;
-        fa0.d(adContainer, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(adContainer, StringDecoder.decode(""));
 
         AdLoader.load(adContainer, R.string.c,
-                new AdSize(ScreenUtils.getScreenWidth() - ScreenUtils.dp(20), 0, 0.0F, 6, null));
+                AdSize.width(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(20)));
 
         FrameLayout adContainer2 = getBinding().adContainer2;
-        fa0.d(adContainer2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(adContainer2, StringDecoder.decode(""));
 
         AdLoader.load(adContainer2, R.string.b,
-                new AdSize(ScreenUtils.getScreenWidth() - ScreenUtils.dp(20), 0, 0.0F, 6, null));
+                AdSize.width(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(20)));
     }
 
 }

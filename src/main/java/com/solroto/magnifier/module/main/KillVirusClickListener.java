@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import cc.ads.ClickTracker;
 import cc.ads.StatisticsManager;
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
-import cc.ads.ll1;
-import cc.ads.o00;
-import cc.ads.wd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class KillVirusClickListener extends wd0 implements o00 {
+public final class KillVirusClickListener extends Lambda implements Function1 {
 
     public static final KillVirusClickListener instance = new KillVirusClickListener();
 
@@ -22,7 +22,7 @@ public final class KillVirusClickListener extends wd0 implements o00 {
 
 
     public final void onClick(@NonNull View v) {
-        fa0.e(v, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
         StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
 
@@ -32,7 +32,7 @@ public final class KillVirusClickListener extends wd0 implements o00 {
     @Override
     public Object invoke(Object o) {
         onClick((View) o);
-        return ll1.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -16,13 +16,13 @@ import cc.ads.Navigator;
 import cc.ads.ScreenUtils;
 import cc.ads.StatisticsManager;
 import cc.ads.StringDecoder;
-import cc.ads.TorchManager;
+import cc.ads.FlashController;
 import cc.ads.ViewClicks;
-import cc.ads.cs0;
-import cc.ads.fa0;
-import cc.ads.ll1;
-import cc.ads.o00;
-import cc.ads.wd0;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.base.binding.BindingFragment;
@@ -54,22 +54,22 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        fa0.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
 
         LinearLayout groupPersonal = getBinding().groupPersonal;
-        fa0.d(groupPersonal, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(groupPersonal, StringDecoder.decode(""));
 
-        final class PersonalClickListener extends wd0 implements o00 {
+        final class PersonalClickListener extends Lambda implements Function1 {
 
             PersonalClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                cs0[] pairs = new cs0[0];
+                Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(Navigator.getActivity(MagnifierMainFragment.this), PrivacySettingsActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 Navigator.startActivity(MagnifierMainFragment.this, intent, null);
@@ -78,27 +78,27 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(groupPersonal, new PersonalClickListener());
 
         ConstraintLayout groupZoom = getBinding().groupZoom;
-        fa0.d(groupZoom, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(groupZoom, StringDecoder.decode(""));
 
-        final class ZoomClickListener extends wd0 implements o00 {
+        final class ZoomClickListener extends Lambda implements Function1 {
 
             ZoomClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
                 StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
 
-                cs0[] pairs = new cs0[0];
+                Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(Navigator.getActivity(MagnifierMainFragment.this), CameraActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 Navigator.startActivity(MagnifierMainFragment.this, intent, null);
@@ -107,27 +107,27 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(groupZoom, new ZoomClickListener());
 
         ConstraintLayout groupPicScale = getBinding().groupPicScale;
-        fa0.d(groupPicScale, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(groupPicScale, StringDecoder.decode(""));
 
-        final class PicScaleClickListener extends wd0 implements o00 {
+        final class PicScaleClickListener extends Lambda implements Function1 {
 
             PicScaleClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
                 StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
 
-                cs0[] pairs = new cs0[0];
+                Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(Navigator.getActivity(MagnifierMainFragment.this), ScalePictureActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 Navigator.startActivity(MagnifierMainFragment.this, intent, null);
@@ -136,53 +136,53 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(groupPicScale, new PicScaleClickListener());
 
         ConstraintLayout groupFlashlight = getBinding().groupFlashlight;
-        fa0.d(groupFlashlight, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(groupFlashlight, StringDecoder.decode(""));
 
-        final class FlashlightClickListener extends wd0 implements o00 {
+        final class FlashlightClickListener extends Lambda implements Function1 {
 
             FlashlightClickListener() {
                 super(1);
             }
 
             public final void onClick(@NonNull View v) {
-                fa0.e(v, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
                 StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
 
-                TorchManager.instance.toggle(MagnifierMainFragment.this.requireContext());
+                FlashController.instance.toggle(MagnifierMainFragment.this.requireContext());
             }
 
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return ll1.a;
+                return Unit.INSTANCE;
             }
 
         }
         ViewClicks.bind(groupFlashlight, new FlashlightClickListener());
 
         ConstraintLayout groupTrashClean = getBinding().groupTrashClean;
-        fa0.d(groupTrashClean, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(groupTrashClean, StringDecoder.decode(""));
 
         ViewClicks.bind(groupTrashClean, TrashCleanClickListener.instance);
 
         ConstraintLayout groupKillVirus = getBinding().groupKillVirus;
-        fa0.d(groupKillVirus, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(groupKillVirus, StringDecoder.decode(""));
 
         ViewClicks.bind(groupKillVirus, KillVirusClickListener.instance);
 
         FrameLayout adContainer = getBinding().adContainer;
-        fa0.d(adContainer, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(adContainer, StringDecoder.decode(""));
 
         AdLoader.load(adContainer, R.string.a,
-                AdSize.Companion.width(ScreenUtils.getScreenWidth() - ScreenUtils.dp(20)));
+                AdSize.width(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(20)));
     }
 
 }

@@ -3,24 +3,24 @@ package com.solroto.magnifier.module.photo;
 import android.view.View;
 
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
-import cc.ads.ll1;
-import cc.ads.o00;
-import cc.ads.wd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteClickListener extends wd0 implements o00 {
+public final class DeleteClickListener extends Lambda implements Function1 {
     
     private final PicScaleFragment fragment;
 
     public final void handleDeleteClick(View it) {
-        fa0.e(it, StringDecoder.decode("WEQ="));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("WEQ="));
         this.fragment.delCurrentPhoto();
     }
 
     @Override
     public Object invoke(Object o) {
         handleDeleteClick((View) o);
-        return ll1.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteClickListener(PicScaleFragment fragment) {

@@ -3,8 +3,8 @@ package com.solroto.magnifier.module.photo;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import cc.ads.Function0;
-import cc.ads.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import cc.ads.StringDecoder;
 
 public final class ExternalImageIntentFactory extends Lambda<Intent> implements Function0<Intent> {

@@ -13,24 +13,23 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ads.CollectionUtils;
-import cc.ads.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import cc.ads.ImageLoader;
 import cc.ads.ImageSaver;
-import cc.ads.Intrinsics;
-import cc.ads.IterableUtils;
-import cc.ads.Lambda;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import cc.ads.PhotoStorage;
 import cc.ads.StringDecoder;
-import cc.ads.ThrowableConsumer;
+import kotlin.jvm.functions.Function1;
 import cc.ads.ThumbnailItem;
-import cc.ads.Unit;
-import cc.ads.ViewClickUtils;
+import kotlin.Unit;
+import cc.ads.ViewClicks;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.solroto.adsdk.widget.RadiusTextView;
+import com.aries.ui.view.radius.RadiusTextView;
 import com.solroto.base.binding.BindingFragment;
 import com.ixnovik.adapter.AppAdapter;
 import com.ixnovik.magnifier.databinding.MfFragmentPicScaleBinding;
@@ -43,7 +42,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBinding> {
-  private final Lazy pickIntentLazy = Lazies.lazy(ExternalImageIntentFactory.instance);
+  private final Lazy pickIntentLazy = LazyKt.lazy(ExternalImageIntentFactory.instance);
 
   private final Lazy thumbnailAdapterLazy;
 
@@ -60,7 +59,7 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
         super(0);
       }
     }
-    this.thumbnailAdapterLazy = Lazies.lazy(new ThumbnailAdapterFactory());
+    this.thumbnailAdapterLazy = LazyKt.lazy(new ThumbnailAdapterFactory());
   }
 
   private final void addSelectData(String path) {
@@ -92,8 +91,8 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
     RecyclerView recyclerView = mfFragmentPicScaleBinding.rvThumbnail;
     PicScaleFragment fragment = this;
     recyclerView.post(() -> {
-          Intrinsics.e(fragment, StringDecoder.decode(""));
-          Intrinsics.e(list, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
           ((MfFragmentPicScaleBinding)fragment.getBinding()).rvThumbnail.scrollToPosition(list.size());
         });
   }
@@ -157,7 +156,7 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-          Intrinsics.e(this, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
           if (result.getResultCode() == -1)
             try {
               ContentResolver contentResolver = requireContext().getContentResolver();
@@ -165,25 +164,25 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
               Bitmap thumb = MediaStore.Images.Media.getBitmap(contentResolver, (intent != null) ? intent.getData() : null);
               PhotoStorage photoStorage = PhotoStorage.instance;
               Context context = requireContext();
-              Intrinsics.d(context, StringDecoder.decode(""));
-              File file = new File(photoStorage.getPhotoDir(context), Intrinsics.l(new SimpleDateFormat(StringDecoder.decode(""), Locale.CHINA).format(Long.valueOf(System.currentTimeMillis())), StringDecoder.decode("")));
+              Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+              File file = new File(photoStorage.getPhotoDir(context), Intrinsics.stringPlus(new SimpleDateFormat(StringDecoder.decode(""), Locale.CHINA).format(Long.valueOf(System.currentTimeMillis())), StringDecoder.decode("")));
               ImageSaver imageSaver = ImageSaver.instance;
-              Intrinsics.d(thumb, StringDecoder.decode(""));
+              Intrinsics.checkNotNullExpressionValue(thumb, StringDecoder.decode(""));
               imageSaver.save(thumb, file);
               String str = file.getAbsolutePath();
-              Intrinsics.d(str, StringDecoder.decode(""));
+              Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
               addSelectData(str);
             } catch (Throwable throwable) {
               throwable.printStackTrace();
             }  
         });
-    Intrinsics.d(activityResultLauncher, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(activityResultLauncher, StringDecoder.decode(""));
     this.pickLauncher = activityResultLauncher;
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.e(view, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
     super.onViewCreated(view, savedInstanceState);
     MfFragmentPicScaleBinding mfFragmentPicScaleBinding = (MfFragmentPicScaleBinding)getBinding();
     RecyclerView recyclerView = mfFragmentPicScaleBinding.rvThumbnail;
@@ -192,14 +191,14 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
     recyclerView.setAdapter(getThumbnailAdapter());
     PhotoStorage photoStorage = PhotoStorage.instance;
     Context context = requireContext();
-    Intrinsics.d(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
     Iterable photos = photoStorage.listPhotos(context);
-    ArrayList<ThumbnailItem> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(photos, 10));
+    ArrayList<ThumbnailItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
     for (Iterator iterator = photos.iterator(); iterator.hasNext(); ) {
       String it = (String)iterator.next();
-      list.add(new ThumbnailItem(it, false, 2, null));
+      list.add(new ThumbnailItem(it, false));
     } 
-    ThumbnailItem firstItem = (ThumbnailItem)CollectionUtils.firstOrNull(list);
+    ThumbnailItem firstItem = (ThumbnailItem)CollectionsKt.firstOrNull(list);
     if (firstItem != null)
       firstItem.setSelected(true); 
     getThumbnailAdapter().setList(list);
@@ -213,13 +212,13 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
     if (thumbnailItem != null)
       setCurrentPhoto(thumbnailItem.getPath()); 
     RadiusTextView radiusTextView = ((MfFragmentPicScaleBinding)getBinding()).tvMore;
-    Intrinsics.d(radiusTextView, StringDecoder.decode(""));
-    final class PickPhotoClick extends Lambda implements ThrowableConsumer {
+    Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
+    final class PickPhotoClick extends Lambda implements Function1 {
       public void onClick(View view) {
-        Intrinsics.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         ActivityResultLauncher<Intent> launcher = PicScaleFragment.this.pickLauncher;
         if (launcher == null) {
-          Intrinsics.t(StringDecoder.decode(""));
+          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
           launcher = null;
         } 
         launcher.launch(PicScaleFragment.this.getPickIntent());
@@ -228,21 +227,21 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
       @Override
       public Object invoke(Object o) {
         onClick((View) o);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       public PickPhotoClick() {
         super(1);
       }
     };
-    ViewClickUtils.setOnClick(radiusTextView, new PickPhotoClick());
+    ViewClicks.bind(radiusTextView, new PickPhotoClick());
   }
 
   public final void setCurrentPhoto(String path) {
-    Intrinsics.e(path, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
     MfFragmentPicScaleBinding mfFragmentPicScaleBinding = (MfFragmentPicScaleBinding)getBinding();
     PhotoView photoView = mfFragmentPicScaleBinding.photoView;
-    Intrinsics.d(photoView, StringDecoder.decode(""));
-    ImageLoader.load(photoView, path, null, null, null, 14, null);
+    Intrinsics.checkNotNullExpressionValue(photoView, StringDecoder.decode(""));
+    ImageLoader.load(photoView, path);
   }
 }

@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
-import cc.ads.ll1;
-import cc.ads.o00;
-import cc.ads.wd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PickImageClickListener extends wd0 implements o00 {
+public final class PickImageClickListener extends Lambda implements Function1 {
     private final ScalePicV2Activity activity;
 
     public final void launchPicker(View view) {
-        fa0.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         ActivityResultLauncher<Intent> launcher = this.activity.pickLauncher;
         if (launcher == null) {
-            fa0.t(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             launcher = null;
         }
         launcher.launch(this.activity.getPickIntent());
@@ -27,7 +27,7 @@ public final class PickImageClickListener extends wd0 implements o00 {
     @Override
     public Object invoke(Object o) {
         launchPicker((View) o);
-        return ll1.a;
+        return Unit.INSTANCE;
     }
 
     public PickImageClickListener(ScalePicV2Activity activity) {

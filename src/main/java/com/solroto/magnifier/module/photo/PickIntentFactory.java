@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.provider.MediaStore;
 
 import cc.ads.StringDecoder;
-import cc.ads.m00;
-import cc.ads.wd0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PickIntentFactory extends wd0<Intent> implements m00<Intent> {
+public final class PickIntentFactory extends Lambda<Intent> implements Function0<Intent> {
 
     public static final PickIntentFactory INSTANCE = new PickIntentFactory();
 

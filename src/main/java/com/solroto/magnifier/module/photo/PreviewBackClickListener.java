@@ -3,24 +3,24 @@ package com.solroto.magnifier.module.photo;
 import android.view.View;
 
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
-import cc.ads.ll1;
-import cc.ads.o00;
-import cc.ads.wd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreviewBackClickListener extends wd0 implements o00 {
+public final class PreviewBackClickListener extends Lambda implements Function1 {
     
     private final ScalePicV2Activity activity;
 
     public final void handleBackClick(View it) {
-        fa0.e(it, StringDecoder.decode("WEQ="));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("WEQ="));
         this.activity.onBackPressed();
     }
 
     @Override
     public Object invoke(Object o) {
         handleBackClick((View) o);
-        return ll1.a;
+        return Unit.INSTANCE;
     }
 
     public PreviewBackClickListener(ScalePicV2Activity activity) {

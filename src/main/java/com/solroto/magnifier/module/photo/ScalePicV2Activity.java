@@ -17,19 +17,19 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Objects;
 
-import cc.ads.Dimens;
+import cc.ads.ScreenUtils;
 import cc.ads.IntentExtras;
 import cc.ads.StringDecoder;
 import cc.ads.ToolbarCreator;
 import cc.ads.ViewClicks;
-import cc.ads.cy0;
-import cc.ads.de0;
-import cc.ads.fa0;
-import cc.ads.je0;
-import cc.ads.kc0;
-import cc.ads.l2;
-import cc.ads.ll1;
-import cc.ads.t11;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import com.solroto.base.binding.BindingActivity;
 import com.ixnovik.magnifier.R;
@@ -37,15 +37,15 @@ import com.ixnovik.magnifier.databinding.MfActivityScalePivV2Binding;
 
 public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePivV2Binding> {
 
-    private final l2 isBlack$delegate;
-    private final l2 bgColor$delegate;
-    private final de0 pickIntent$delegate;
+    private final ReadOnlyProperty isBlack$delegate;
+    private final ReadOnlyProperty bgColor$delegate;
+    private final Lazy pickIntent$delegate;
     ActivityResultLauncher<Intent> pickLauncher;
 
     // create properties
-    public static final kc0[] $$delegatedProperties = {
-            t11.f(new cy0(ScalePicV2Activity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0)),
-            t11.f(new cy0(ScalePicV2Activity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0))
+    public static final KProperty[] $$delegatedProperties = {
+            Reflection.property1(new PropertyReference1Impl(ScalePicV2Activity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0)),
+            Reflection.property1(new PropertyReference1Impl(ScalePicV2Activity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0))
     };
 
     public ScalePicV2Activity() {
@@ -53,11 +53,11 @@ public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePiv
         isBlack$delegate = IntentExtras.extra(StringDecoder.decode(""));
         bgColor$delegate = IntentExtras.extra(StringDecoder.decode(""));
 
-        pickIntent$delegate = je0.a(PickIntentFactory.INSTANCE);
+        pickIntent$delegate = LazyKt.lazy(PickIntentFactory.INSTANCE);
     }
 
     private Integer getBgColor() {
-        return (Integer) bgColor$delegate.a(this, $$delegatedProperties[1]);
+        return (Integer) bgColor$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
     // using lazy property for pickIntent
@@ -66,30 +66,30 @@ public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePiv
     }
 
     private Boolean isBlack() {
-        return (Boolean) isBlack$delegate.a(this, $$delegatedProperties[0]);
+        return (Boolean) isBlack$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
     public View createToolbar() {
         return ToolbarCreator.create(this, binding -> {
-            fa0.e(binding, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
             ImageView view = binding.back;
-            fa0.d(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             ViewClicks.bind(view, new PreviewBackClickListener(this));
             // 标题
             binding.title.setText(StringDecoder.decode(""));
             ImageView ivPick = new ImageView(binding.getRoot().getContext());
-            ivPick.setPadding(Dimens.dpToPx(4), Dimens.dpToPx(4),
-                    Dimens.dpToPx(4), Dimens.dpToPx(4));
+            ivPick.setPadding(ScreenUtils.dp2px(4), ScreenUtils.dp2px(4),
+                    ScreenUtils.dp2px(4), ScreenUtils.dp2px(4));
             ivPick.setImageResource(R.drawable.d);
             ViewClicks.bind(ivPick, new PickImageClickListener(this));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    Dimens.dpToPx(44), Dimens.dpToPx(44));
+                    ScreenUtils.dp2px(44), ScreenUtils.dp2px(44));
             params.gravity = Gravity.END;
-            params.setMarginEnd(Dimens.dpToPx(8));
+            params.setMarginEnd(ScreenUtils.dp2px(8));
             binding.getRoot().addView(ivPick, params);
             View view2 = binding.back;
-            fa0.d(view2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(view2, StringDecoder.decode(""));
             view2.setVisibility(View.VISIBLE);
             if (Objects.equals(isBlack(), true)) {
                 binding.back.setColorFilter(Color.WHITE);
@@ -99,7 +99,7 @@ public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePiv
                     binding.getRoot().setBackgroundColor(getBgColor());
                 }
             }
-            return ll1.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -110,18 +110,18 @@ public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePiv
         ActivityResultLauncher<Intent> result = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result2 -> { handlePickResult(this, result2); });
         
-        fa0.d(result, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
         pickLauncher = result;
 
         // add listener
-        getBinding().myProgressBar.setOnProgressChangeListener((progress, fromUser) -> {
+        getBinding().myProgressBar.setProgressListener((progress, fromUser) -> {
             setScaleFactor(((Number) progress).intValue());
-            return ll1.a;
+            return Unit.INSTANCE;
         });
 
         getBinding().myProgressBar.setProgress(20);
         Bitmap iv = BitmapFactory.decodeResource(getResources(), R.drawable.j);
-        fa0.d(iv, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(iv, StringDecoder.decode(""));
         setPreview(iv);
     }
 
@@ -140,14 +140,14 @@ public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePiv
     }
 
     private static final void handlePickResult(ScalePicV2Activity activity, ActivityResult it) {
-        fa0.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (it.getResultCode() == -1) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(),
                         (it.getData() == null) ? null : it.getData().getData());
-                fa0.d(bitmap, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(bitmap, StringDecoder.decode(""));
                 activity.setPreview(bitmap);
-                ll1 unit = ll1.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 e.printStackTrace();
             }

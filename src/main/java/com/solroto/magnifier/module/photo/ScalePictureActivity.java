@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import cc.ads.StringDecoder;
 import cc.ads.ViewClicks;
-import cc.ads.fa0;
-import cc.ads.ll1;
-import cc.ads.o00;
-import cc.ads.wd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.solroto.base.binding.BindingActivity;
 import com.ixnovik.magnifier.R;
@@ -29,25 +29,25 @@ public final class ScalePictureActivity extends BindingActivity<MfActivityPicSca
                 .commitAllowingStateLoss();
         
         ImageView view = this.getBinding().back;
-        fa0.d(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         ViewClicks.bind(view, new BackClickListener());
         
         TextView tvDel = this.getBinding().tvDel;
-        fa0.d(tvDel, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(tvDel, StringDecoder.decode(""));
         ViewClicks.bind(tvDel, new DeleteClickListener(fragment));
     }
 
-    private final class BackClickListener extends wd0 implements o00 {
+    private final class BackClickListener extends Lambda implements Function1 {
 
         public final void handleBackClick(View view) {
-            fa0.e(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             ScalePictureActivity.this.onBackPressed();
         }
 
         @Override
         public Object invoke(Object o) {
             handleBackClick((View) o);
-            return ll1.a;
+            return Unit.INSTANCE;
         }
 
         BackClickListener() {

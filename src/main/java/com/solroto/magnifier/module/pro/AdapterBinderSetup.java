@@ -3,13 +3,13 @@ package com.solroto.magnifier.module.pro;
 import androidx.annotation.NonNull;
 
 import cc.ads.StringItemBinder;
-import cc.ads.Unit;
-import cc.ads.Lambda;
-import cc.ads.ThrowableConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import com.ixnovik.adapter.AppAdapter;
 
-public final class AdapterBinderSetup extends Lambda implements ThrowableConsumer {
+public final class AdapterBinderSetup extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         setup((AppAdapter) o);

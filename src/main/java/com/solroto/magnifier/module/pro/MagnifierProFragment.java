@@ -11,22 +11,22 @@ import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ads.Pair;
+import kotlin.Pair;
 import cc.ads.StringDecoder;
-import cc.ads.Unit;
+import kotlin.Unit;
 import cc.ads.AdLoader;
 import cc.ads.FlashController;
-import cc.ads.FragmentUtils;
+import cc.ads.Navigator;
 import cc.ads.ProMenuRepository;
 import cc.ads.ScreenUtils;
 import cc.ads.StatisticsManager;
-import cc.ads.ViewClickBinder;
+import cc.ads.ViewClicks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.base.binding.BindingFragment;
 import com.solroto.magnifier.module.photo.ScalePictureActivity;
-import com.ixnovik.magnifier.R$string;
+import com.ixnovik.magnifier.R;
 import com.ixnovik.magnifier.databinding.MfFragmentProBinding;
 
 import java.util.Arrays;
@@ -38,15 +38,15 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         super.onViewCreated(view, savedInstanceState);
 
 
-        ViewClickBinder.bind(getBinding().tvPicScale, it -> {
+        ViewClicks.bind(getBinding().tvPicScale, it -> {
             StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
             Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentUtils.getActivity(this), ScalePictureActivity.class);
+            Intent intent = new Intent(Navigator.getActivity(this), ScalePictureActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentUtils.startActivity(this, intent, null);
+            Navigator.startActivity(this, intent, null);
             return Unit.INSTANCE;
         });
-        ViewClickBinder.bind(getBinding().tvFlashlight, it -> {
+        ViewClicks.bind(getBinding().tvFlashlight, it -> {
             StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
             FlashController.instance.toggle(requireContext());
             return Unit.INSTANCE;
@@ -60,9 +60,9 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         adapter.setList(proMenuRepository.menuItems());
 
         FrameLayout adContainer = getBinding().adContainer;
-        AdLoader.load(adContainer, R$string.c, AdSize.Companion.width(ScreenUtils.screenWidth() - ScreenUtils.dp2px(20)));
+        AdLoader.load(adContainer, R.string.c, AdSize.width(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(20)));
         FrameLayout adContainer2 = getBinding().adContainer2;
-        AdLoader.load(adContainer2, R$string.b, AdSize.Companion.width(ScreenUtils.screenWidth() - ScreenUtils.dp2px(20)));
+        AdLoader.load(adContainer2, R.string.b, AdSize.width(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(20)));
     }
 
 }

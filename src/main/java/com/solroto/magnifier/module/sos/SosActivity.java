@@ -9,34 +9,34 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cc.ads.ActivityStyle;
-import cc.ads.AppGlobals;
+import cc.ads.StatusBarStyle;
+import cc.ads.ContextHolder;
 import cc.ads.FlashController;
-import cc.ads.KProperty;
-import cc.ads.Lambda;
-import cc.ads.PropertyDelegate;
-import cc.ads.PropertyDelegates;
-import cc.ads.Reflection;
-import cc.ads.SosPropertyReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.properties.ReadOnlyProperty;
+import cc.ads.IntentExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import cc.ads.StringDecoder;
-import cc.ads.ThrowableConsumer;
-import cc.ads.ToolbarFactory;
-import cc.ads.Unit;
-import cc.ads.ViewClickBinder;
+import kotlin.jvm.functions.Function1;
+import cc.ads.ToolbarCreator;
+import kotlin.Unit;
+import cc.ads.ViewClicks;
 
 import com.solroto.base.binding.BindingActivity;
 import com.solroto.widget.databinding.SpringToolbarBinding;
-import com.ixnovik.magnifier.R$raw;
+import com.ixnovik.magnifier.R;
 import com.ixnovik.magnifier.databinding.MfActivitySosBinding;
 
 public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
     public static final KProperty[] $$delegatedProperties = {
-            Reflection.f(new SosPropertyReference(SosActivity.class, StringDecoder.decode(""),
+            Reflection.property1(new PropertyReference1Impl(SosActivity.class, StringDecoder.decode(""),
                     StringDecoder.decode(""), 0)),
-            Reflection.f(new SosPropertyReference(SosActivity.class, StringDecoder.decode(""),
+            Reflection.property1(new PropertyReference1Impl(SosActivity.class, StringDecoder.decode(""),
                     StringDecoder.decode(""), 0))};
-    private final PropertyDelegate isBlack$delegate = PropertyDelegates.create(StringDecoder.decode(""));
-    private final PropertyDelegate bgColor$delegate = PropertyDelegates.create(StringDecoder.decode(""));
+    private final ReadOnlyProperty isBlack$delegate = IntentExtras.extra(StringDecoder.decode(""));
+    private final ReadOnlyProperty bgColor$delegate = IntentExtras.extra(StringDecoder.decode(""));
 
     @Nullable
     private final Boolean isBlack() {
@@ -53,7 +53,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
         super.onCreate(savedInstanceState);
         FlashController.instance.start(this);
         try {
-            mMediaPlayer = MediaPlayer.create(AppGlobals.INSTANCE.getContext(), R$raw.a);
+            mMediaPlayer = MediaPlayer.create(ContextHolder.INSTANCE.getContext(), R.raw.a);
         } catch(Throwable e) {
             e.printStackTrace();
             mMediaPlayer = null;
@@ -61,7 +61,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
         if(mMediaPlayer != null) {
             mMediaPlayer.start();
         }
-        ViewClickBinder.bind(getBinding().tvClose, it -> {
+        ViewClicks.bind(getBinding().tvClose, it -> {
             finish();
             return Unit.INSTANCE;
         });
@@ -79,16 +79,16 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
     }
 
     @Override
-    public ActivityStyle attachStyle() {
-        return ActivityStyle.instance.defaultStyle();
+    public StatusBarStyle attachStyle() {
+        return StatusBarStyle.Default.create();
     }
 
     @Override
     public View createToolbar() {
-        return ToolbarFactory.create(this, new ToolbarConfigurer());
+        return ToolbarCreator.create(this, new ToolbarConfigurer());
     }
 
-    final class ToolbarConfigurer extends Lambda implements ThrowableConsumer {
+    final class ToolbarConfigurer extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             configure((SpringToolbarBinding) o);
