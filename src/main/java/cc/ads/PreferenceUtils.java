@@ -1,4 +1,5 @@
 package cc.ads;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +23,7 @@ public class PreferenceUtils {
    }
 
    /**
-    * Convenience function to get the default SharedPreferences for an activity.
+    * Convenience function to get the default SharedPreferences for Continuation activity.
     */
    public static SharedPreferences getActivityPrefs(Activity activity, int mode) {
       Context context = activity.getApplicationContext();
