@@ -1,0 +1,7 @@
+package cc.ads;
+
+/**
+ * Model of the clean screens' presenters.
+ */
+public class CleanModel extends BaseModel {
+}
