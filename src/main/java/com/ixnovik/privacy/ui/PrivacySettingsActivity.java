@@ -1,0 +1,33 @@
+package com.ixnovik.privacy.ui;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.ixnovik.magnifier.R;
+import com.solroto.base.base.BaseActivity;
+
+/** The Mine page (privacy settings) as a screen of its own: hosts PrivacySettingsFragment, the main screen's Mine tab. */
+public final class PrivacySettingsActivity extends BaseActivity {
+
+    static final String FRAGMENT_CLASS = "com.ixnovik.privacy.ui.PrivacySettingsFragment";
+
+    @Override
+    public int layoutId() {
+        return R.layout.mf_activity_privacy_settings;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), FRAGMENT_CLASS);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.mf_privacy_container, fragment)
+                    .commitNow();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.solroto.magnifier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.camera2.CameraManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixnovik.magnifier.databinding.MfFragmentMagnigfierMainV2Binding;
+import com.ixnovik.privacy.ui.PrivacySettingsActivity;
+import com.solroto.magnifier.module.camera.CameraActivity;
+import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
+import com.solroto.magnifier.module.photo.ScalePicV2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J5 magnifier home tab: personal, camera magnifier, photo magnifier and torch actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MagnifierMainV2FragmentTest {
+
+    @Test
+    public void actionsOpenScreensAndToggleTorch() {
+        CameraManager cameraManager = Torch.addCameraWithFlash();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MagnifierMainV2Fragment fragment = new MagnifierMainV2Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MfFragmentMagnigfierMainV2Binding binding = fragment.getBinding();
+        ShadowActivity shadow = shadowOf(host);
+
+        binding.tvPersonal.performClick();
+        assertEquals(PrivacySettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        binding.tvScale.performClick();
+        assertEquals(CameraActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        binding.actionScale.performClick();
+        assertEquals(ScalePicV2Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        binding.actionTorch.performClick();
+        assertTrue(Torch.isOn(cameraManager));
+    }
+}
