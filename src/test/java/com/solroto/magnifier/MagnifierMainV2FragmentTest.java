@@ -1,6 +1,7 @@
 package com.solroto.magnifier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +45,7 @@ public class MagnifierMainV2FragmentTest {
 
         binding.actionTorch.performClick();
         assertTrue(Torch.isOn(cameraManager));
+        binding.actionTorch.performClick();
+        assertFalse(Torch.isOn(cameraManager));
     }
 }
