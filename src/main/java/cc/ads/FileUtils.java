@@ -1,11 +1,20 @@
 package cc.ads;
 
+import android.content.Context;
+
 import java.io.File;
 
 /**
  * File helpers of the cache cleaners: existence, size and deletion of a file or a whole folder.
  */
 public final class FileUtils {
+
+    public static final FileUtils INSTANCE = new FileUtils();
+
+    /** Where the magnifier camera saves its photos: the app's photo folder. */
+    public File getOutputDirectory(Context context) {
+        return PhotoStorage.instance.getPhotoDir(context);
+    }
 
     public static boolean exists(String path) {
         return new File(path).exists();
