@@ -1,5 +1,10 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
+import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
+import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
+
 import dagger.Component;
 
 /**
@@ -7,4 +12,11 @@ import dagger.Component;
  */
 @Component(modules = ActivityModule.class)
 public interface ActivityComponent {
+    void injectCleanVideoManageActivity(CleanVideoManageActivity activity);
+
+    void injectCleanMusicManageActivity(CleanMusicManageActivity activity);
+
+    void injectCleanInstallPackageActivity(CleanInstallPackageActivity activity);
+
+    void injectSoftManageActivity(SoftManageActivity activity);
 }

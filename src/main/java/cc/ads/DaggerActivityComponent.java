@@ -1,5 +1,14 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
+import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
+import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
+import com.solroto.clean.ui.main.presenter.VideoCleanPresenter;
+import com.solroto.clean.ui.main.presenter.MusicCleanPresenter;
+import com.solroto.clean.ui.main.presenter.CleanInstallPackagePresenter;
+import com.solroto.clean.ui.main.presenter.SoftManagePresenter;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -11,6 +20,26 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private DaggerActivityComponent(ActivityModule activityModule) {
         this.activityModule = activityModule;
+    }
+
+    @Override
+    public void injectCleanVideoManageActivity(CleanVideoManageActivity activity) {
+        activity.mPresenter = new VideoCleanPresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectCleanMusicManageActivity(CleanMusicManageActivity activity) {
+        activity.mPresenter = new MusicCleanPresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectCleanInstallPackageActivity(CleanInstallPackageActivity activity) {
+        activity.mPresenter = new CleanInstallPackagePresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectSoftManageActivity(SoftManageActivity activity) {
+        activity.mPresenter = new SoftManagePresenter(activityModule.provideActivity());
     }
 
     public static Builder builder() {

@@ -9,7 +9,7 @@ public class LaunchTimeStore {
     public final SharedPreferences prefs;
 
     public LaunchTimeStore() {
-        this.prefs =  PrefsHelper.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""),0);
+        this.prefs =  PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""),0);
     }
 
     public static double getDayFactor() {

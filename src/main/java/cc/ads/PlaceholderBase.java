@@ -1,4 +1,4 @@
 package cc.ads;
 
-public class PlaceholderBase extends BaseComponent {
+public class PlaceholderBase extends BaseModel {
 }

@@ -1,8 +1,8 @@
 package cc.ads;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-public class RxActivityHelper extends BaseComponent {
+public class RxActivityHelper extends BaseModel {
     public RxActivityHelper(RxAppCompatActivity rxAppCompatActivity) {
     }
 }

@@ -1,5 +1,7 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.bean.CountEntity;
+
 import java.util.Locale;
 
 /**
@@ -16,5 +18,20 @@ public final class SizeFormatter {
             return String.format(Locale.US, "%.2fKB", size / 1024f);
         }
         return size + "B";
+    }
+
+    /** The size as a number and its unit, e.g. "12.3" and "MB". */
+    public static CountEntity toCountEntity(long size) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double value = size;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        CountEntity entity = new CountEntity();
+        entity.totalSize = unit == 0 ? String.valueOf(size) : String.format(Locale.US, "%.1f", value);
+        entity.unit = units[unit];
+        return entity;
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.solroto.clean.R;
 import com.solroto.clean.widget.CircleProgressView;
@@ -30,35 +30,35 @@ public class FileHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.circleProgressView = ViewFinder.findViewAsType(source, R.id.circle_progress_view, StringDecoder.decode(""), CircleProgressView.class);
-    target.tv_spaceinfos = ViewFinder.findViewAsType(source, R.id.tv_spaceinfos, StringDecoder.decode(""), TextView.class);
-    target.tv_percent_num = ViewFinder.findViewAsType(source, R.id.tv_percent_num, StringDecoder.decode(""), TextView.class);
-    target.tvImageSize = ViewFinder.findViewAsType(source, R.id.tv_image_size, StringDecoder.decode(""), TextView.class);
-    target.tvVideoSize = ViewFinder.findViewAsType(source, R.id.tv_video_size, StringDecoder.decode(""), TextView.class);
-    target.tvMusicSize = ViewFinder.findViewAsType(source, R.id.tv_music_size, StringDecoder.decode(""), TextView.class);
-    target.tvApkSize = ViewFinder.findViewAsType(source, R.id.tv_apk_size, StringDecoder.decode(""), TextView.class);
-    target.viewImagearea = ViewFinder.findView(source, R.id.view_imagearea, StringDecoder.decode(""));
-    target.iv_back = ViewFinder.findViewAsType(source, R.id.iv_back, StringDecoder.decode(""), ImageView.class);
+    target.circleProgressView = Utils.findRequiredViewAsType(source, R.id.circle_progress_view, StringDecoder.decode(""), CircleProgressView.class);
+    target.tv_spaceinfos = Utils.findRequiredViewAsType(source, R.id.tv_spaceinfos, StringDecoder.decode(""), TextView.class);
+    target.tv_percent_num = Utils.findRequiredViewAsType(source, R.id.tv_percent_num, StringDecoder.decode(""), TextView.class);
+    target.tvImageSize = Utils.findRequiredViewAsType(source, R.id.tv_image_size, StringDecoder.decode(""), TextView.class);
+    target.tvVideoSize = Utils.findRequiredViewAsType(source, R.id.tv_video_size, StringDecoder.decode(""), TextView.class);
+    target.tvMusicSize = Utils.findRequiredViewAsType(source, R.id.tv_music_size, StringDecoder.decode(""), TextView.class);
+    target.tvApkSize = Utils.findRequiredViewAsType(source, R.id.tv_apk_size, StringDecoder.decode(""), TextView.class);
+    target.viewImagearea = Utils.findRequiredView(source, R.id.view_imagearea, StringDecoder.decode(""));
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, StringDecoder.decode(""), ImageView.class);
     // The three clickable views all forward to the activity's shared click handler
-    view = ViewFinder.findView(source, R.id.click_view_primary, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.click_view_primary, StringDecoder.decode(""));
     primaryClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.click_view_secondary, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.click_view_secondary, StringDecoder.decode(""));
     secondaryClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.click_view_tertiary, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.click_view_tertiary, StringDecoder.decode(""));
     tertiaryClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

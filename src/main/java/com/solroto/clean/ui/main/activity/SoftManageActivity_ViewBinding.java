@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solroto.clean.R;
 
@@ -28,22 +28,22 @@ public class SoftManageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.h8, StringDecoder.decode(""), RecyclerView.class);
-        target.mCheckBoxAll = ViewFinder.findRequiredViewAsType(source, R.id.i0, StringDecoder.decode(""), ImageButton.class);
-        view = ViewFinder.findRequiredView(source, R.id.N, StringDecoder.decode(""));
-        target.mBtnDel = ViewFinder.castRequiredView(view, R.id.N, StringDecoder.decode(""), Button.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.h8, StringDecoder.decode(""), RecyclerView.class);
+        target.mCheckBoxAll = Utils.findRequiredViewAsType(source, R.id.i0, StringDecoder.decode(""), ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.N, StringDecoder.decode(""));
+        target.mBtnDel = Utils.castView(view, R.id.N, StringDecoder.decode(""), Button.class);
         deleteButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.C2, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.C2, StringDecoder.decode(""));
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });

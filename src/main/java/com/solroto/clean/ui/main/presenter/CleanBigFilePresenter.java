@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import cc.ads.BasePresenter;
-import cc.ads.FlowEmitter;
-import cc.ads.BackpressureMode;
-import cc.ads.FlowableFactory;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import cc.ads.LifecycleTransformers;
-import cc.ads.ObservableFactory;
+import io.reactivex.Observable;
 import cc.ads.PlaceholderBase;
 import cc.ads.SizeFormatter;
-import cc.ads.SourceEmitter;
+import io.reactivex.ObservableEmitter;
 import cc.ads.StringDecoder;
 
 import com.solroto.clean.CleanModule;
@@ -43,7 +43,7 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
     public SecondLevelEntity imageGroup;
     public long totalSize;
 
-    private void queryLargeFiles(SourceEmitter<Object> emitter) throws Exception {
+    private void queryLargeFiles(ObservableEmitter<Object> emitter) throws Exception {
         try {
             ContentResolver resolver = CleanModule.getContext().getContentResolver();
             Cursor mCursor = resolver.query(Uri.parse(StringDecoder.decode("")),
@@ -163,9 +163,9 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
     @SuppressLint("CheckResult")
     public void loadFiles() {
         initGroups();
-        ObservableFactory
+        Observable
                 .create(emitter -> queryLargeFiles(emitter))
-                .compose(LifecycleTransformers.bindDestroy(view))
+                .compose(LifecycleTransformers.bindDestroy(mView))
                 .subscribe(result -> {
                     onFilesLoaded(result);
                 });
@@ -176,10 +176,10 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
         if (result instanceof List) {
             entity.setChildNode((List<SecondLevelEntity>) result);
             entity.setTotal(totalSize);
-            view.showList(entity);
+            mView.showList(entity);
         } else {
             totalSize = (long) result;
-            view.showTotal(totalSize);
+            mView.showTotal(totalSize);
         }
     }
 
@@ -192,8 +192,8 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
                 totalCount++;
             }
         }
-        final Dialog dialog = new Dialog(view, R.style.d);
-        View contentView = LayoutInflater.from(view).inflate(R.layout.v0, null);
+        final Dialog dialog = new Dialog(mView, R.style.d);
+        View contentView = LayoutInflater.from(mView).inflate(R.layout.v0, null);
         TextView tvSize = contentView.findViewById(R.id.ma);
         TextView tvNum = contentView.findViewById(R.id.la);
         TextView cancel = contentView.findViewById(R.id.N9);
@@ -209,8 +209,8 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
         });
         confirm.setOnClickListener((v) -> {
             dialog.dismiss();
-            view.startCleanAnim(countEntity);
-            view.showBarColor(view.getResources().getColor(R.color.o));
+            mView.startCleanAnim(countEntity);
+            mView.showBarColor(mView.getResources().getColor(R.color.o));
             cleanFiles(entities, finalTotalSize);
 
         });
@@ -223,16 +223,16 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
 
     @SuppressLint("CheckResult")
     public void cleanFiles(List<ThirdLevelEntity> entities, long finalTotalSize) {
-        FlowableFactory
-                .create(emitter -> deleteChecked(entities, emitter), BackpressureMode.BUFFER)
-                .compose(LifecycleTransformers.bindPause(view))
+        Flowable
+                .create(emitter -> deleteChecked(entities, emitter), BackpressureStrategy.BUFFER)
+                .compose(LifecycleTransformers.bindPause(mView))
                 .subscribe((result) -> {
                     onCleanFinished(finalTotalSize, result);
                 });
 
     }
 
-    public static void deleteChecked(List<ThirdLevelEntity> entities, FlowEmitter emitter) throws Exception {
+    public static void deleteChecked(List<ThirdLevelEntity> entities, FlowableEmitter emitter) throws Exception {
         for (ThirdLevelEntity entity : entities) {
             if (entity.isChecked()) {
                 entity.getFile().delete();
@@ -242,7 +242,7 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
     }
 
     private void onCleanFinished(long finalTotalSize, Object result) throws Exception {
-        view.cleanFinish(finalTotalSize);
+        mView.cleanFinish(finalTotalSize);
 
     }
 

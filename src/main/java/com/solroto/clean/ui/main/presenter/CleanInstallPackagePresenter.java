@@ -7,19 +7,19 @@ import android.text.TextUtils;
 import cc.ads.AppInfoParser;
 import cc.ads.ApiClientProvider;
 import cc.ads.BasePresenter;
-import cc.ads.Disposable;
-import cc.ads.ObservableFactory;
-import cc.ads.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import cc.ads.PreferenceUtils;
 import cc.ads.RxActivityHelper;
-import cc.ads.SchedulerHelper;
-import cc.ads.SourceEmitter;
-import cc.ads.SourceTask;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import cc.ads.StringDecoder;
 
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public class CleanInstallPackagePresenter extends BasePresenter<CleanInstallPack
     }
 
     public void deleteFiles(List<AppInfoBean> list) {
-        ObservableFactory.create(new SourceTask<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(SourceEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (AppInfoBean appInfoBean : list) {
                     File file = new File(appInfoBean.path);
                     file.delete();
@@ -51,8 +51,8 @@ public class CleanInstallPackagePresenter extends BasePresenter<CleanInstallPack
                 emitter.onComplete();
             }
         }).observeOn(ApiClientProvider.mainThread())
-                .subscribeOn(SchedulerHelper.ioScheduler())
-                .subscribe(new Observer2<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -60,7 +60,7 @@ public class CleanInstallPackagePresenter extends BasePresenter<CleanInstallPack
 
                     @Override
                     public void onNext(String s) {
-                        view.updateDelFileView(list);
+                        mView.updateDelFileView(list);
 
                     }
 
@@ -85,9 +85,9 @@ public class CleanInstallPackagePresenter extends BasePresenter<CleanInstallPack
             files.clear();
         }
         Set<String> filteredFilePath = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE).getStringSet(StringDecoder.decode(""), new HashSet<String>());
-        ObservableFactory.create(new SourceTask<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(SourceEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 if (filteredFilePath.size() > 0) {
                     for (String s : filteredFilePath) {
                         File file = new File(s);
@@ -104,8 +104,8 @@ public class CleanInstallPackagePresenter extends BasePresenter<CleanInstallPack
                 emitter.onComplete();
             }
         }).observeOn(ApiClientProvider.mainThread())
-                .subscribeOn(SchedulerHelper.ioScheduler())
-                .subscribe(new Observer2<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -113,7 +113,7 @@ public class CleanInstallPackagePresenter extends BasePresenter<CleanInstallPack
 
                     @Override
                     public void onNext(String s) {
-                        view.updateData(appInfos);
+                        mView.updateData(appInfos);
 
                     }
 

@@ -11,22 +11,22 @@ import android.widget.TextView;
 
 import cc.ads.ApiClientProvider;
 import cc.ads.BasePresenter;
-import cc.ads.Emitter;
-import cc.ads.EmitterTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import cc.ads.FileSizeUtil;
 import cc.ads.LaunchTimeStore;
 import cc.ads.NumberFormatter;
-import cc.ads.Observable;
-import cc.ads.PrefsHelper;
+import io.reactivex.Observable;
+import cc.ads.PreferenceUtils;
 import cc.ads.RxActivityHelper;
-import cc.ads.ResultConsumer;
-import cc.ads.SchedulerHelper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import cc.ads.StringDecoder;
 
 import com.solroto.clean.ui.main.activity.FileHomeActivity;
 import com.solroto.clean.ui.main.bean.FileEntity;
 import com.solroto.clean.widget.CircleProgressView;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class FileHomePresenter extends BasePresenter<FileHomeActivity, RxActivit
 
     public long getTotalSize() {
         long totalSize = 0;
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
         Set<String> set = preferences.getStringSet(StringDecoder.decode(""), new HashSet<>());
         for (String filePath : set) {
             File file = new File(filePath);
@@ -57,7 +57,7 @@ public class FileHomePresenter extends BasePresenter<FileHomeActivity, RxActivit
 
     public long getSelectedSize() {
         long totalSize = 0;
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
 
         Set<String> set = preferences.getStringSet(StringDecoder.decode(""), new HashSet<>());
         for (String path : set) {
@@ -69,7 +69,7 @@ public class FileHomePresenter extends BasePresenter<FileHomeActivity, RxActivit
 
     public long getCacheSize() {
         long totalSize = 0;
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
         Set<String> set = preferences.getStringSet(StringDecoder.decode(""), new HashSet<>());
 
         for (String filePath : set) {
@@ -81,19 +81,19 @@ public class FileHomePresenter extends BasePresenter<FileHomeActivity, RxActivit
 
     @SuppressLint("CheckResult")
     public void loadPhotos(Activity activity) {
-        Observable.create((EmitterTask<List<FileEntity>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<FileEntity>>) emitter -> {
             queryImages(activity, emitter);
         }).observeOn(ApiClientProvider.mainThread())
-                .subscribeOn(SchedulerHelper.io())
-                .subscribe(new ResultConsumer<List<FileEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List<FileEntity>>() {
                     @Override
                     public void accept(List<FileEntity> entityList) throws Exception {
-                        view.getPhotoInfo(entityList);
+                        mView.getPhotoInfo(entityList);
                     }
                 });
     }
 
-    public static void queryImages(Activity activity, Emitter<List<FileEntity>> emitter) throws Exception {
+    public static void queryImages(Activity activity, ObservableEmitter<List<FileEntity>> emitter) throws Exception {
         List<FileEntity> images = new ArrayList();
         final String[] IMAGE_PROJECTION = {
                 StringDecoder.decode(""),
@@ -128,16 +128,16 @@ public class FileHomePresenter extends BasePresenter<FileHomeActivity, RxActivit
     }
 
     public void showProgress(TextView tottalText, CircleProgressView progressView) {
-        Observable.create(new EmitterTask<String[]>() {
+        Observable.create(new ObservableOnSubscribe<String[]>() {
             @Override
-            public void subscribe(Emitter<String[]> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String[]> emitter) throws Exception {
                 String availableSize = FileSizeUtil.getAvailableSize();
                 String totalSize = FileSizeUtil.getTotalSize();
                 emitter.onNext(new String[]{availableSize, totalSize});
             }
         }).observeOn(ApiClientProvider.mainThread())
-                .subscribeOn(SchedulerHelper.io())
-                .subscribe(new ResultConsumer<String[]>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] strings) throws Exception {
                         tottalText.setText(

@@ -13,15 +13,15 @@ import android.widget.TextView;
 
 import cc.ads.ApiClientProvider;
 import cc.ads.BasePresenter;
-import cc.ads.Disposable;
-import cc.ads.Emitter;
-import cc.ads.EmitterTask;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import cc.ads.LaunchTimeStore;
-import cc.ads.Observable;
-import cc.ads.Observer2;
-import cc.ads.ResultConsumer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 import cc.ads.RxActivityHelper;
-import cc.ads.SchedulerHelper;
+import io.reactivex.schedulers.Schedulers;
 import cc.ads.StringDecoder;
 import cc.ads.ToastUtil;
 
@@ -30,7 +30,7 @@ import com.solroto.clean.R;
 import com.solroto.clean.ui.main.activity.ImageActivity;
 import com.solroto.clean.ui.main.adapter.ImageShowAdapter;
 import com.solroto.clean.ui.main.bean.FileEntity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.util.List;
@@ -46,29 +46,29 @@ public class ImagePresenter extends BasePresenter<ImageActivity, RxActivityHelpe
         for (int i = 0; i < list.size(); i++) {
             idDeletes[i] = list.get(i).getPath();
         }
-        view.showLoadingDialog();
-        Observable.create(new EmitterTask<String>() {
+        mView.showLoadingDialog();
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 emitter.onNext("");
             }
         }).observeOn(ApiClientProvider.mainThread())
-                .subscribeOn(SchedulerHelper.io())
-                .subscribe(new ResultConsumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        view.cancelLoadingDialog();
-                        view.deleteSuccess(list);
+                        mView.cancelLoadingDialog();
+                        mView.deleteSuccess(list);
                         ToastUtil.show(StringDecoder.decode(""));
                     }
                 });
     }
 
     public void deleteImages(List<FileEntity> entities) {
-        view.showLoadingDialog();
-        Observable.create(new EmitterTask<String>() {
+        mView.showLoadingDialog();
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (FileEntity entity : entities) {
                     CleanModule.getContext().getContentResolver()
                             .delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -81,9 +81,9 @@ public class ImagePresenter extends BasePresenter<ImageActivity, RxActivityHelpe
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerHelper.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(ApiClientProvider.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -101,7 +101,7 @@ public class ImagePresenter extends BasePresenter<ImageActivity, RxActivityHelpe
 
                     @Override
                     public void onComplete() {
-                        view.cancelLoadingDialog();
+                        mView.cancelLoadingDialog();
                     }
                 });
     }

@@ -8,20 +8,20 @@ import android.provider.MediaStore;
 
 import cc.ads.ApiClientProvider;
 import cc.ads.BasePresenter;
-import cc.ads.Disposable;
-import cc.ads.Emitter;
-import cc.ads.EmitterTask;
-import cc.ads.Observable;
-import cc.ads.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import cc.ads.PathUtil;
-import cc.ads.PrefsHelper;
+import cc.ads.PreferenceUtils;
 import cc.ads.RxActivityHelper;
-import cc.ads.SchedulerHelper;
+import io.reactivex.schedulers.Schedulers;
 import cc.ads.StringDecoder;
 
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 import com.solroto.clean.ui.main.bean.MusciInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public class MusicCleanPresenter extends BasePresenter<CleanMusicManageActivity,
     }
 
     public void deleteMusic(List<MusciInfoBean> beans) {
-        Observable.create(new EmitterTask<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (MusciInfoBean bean : beans) {
                     File file = new File(bean.path);
                     file.delete();
@@ -58,9 +58,9 @@ public class MusicCleanPresenter extends BasePresenter<CleanMusicManageActivity,
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerHelper.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(ApiClientProvider.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -68,7 +68,7 @@ public class MusicCleanPresenter extends BasePresenter<CleanMusicManageActivity,
 
                     @Override
                     public void onNext(String s) {
-                        view.updateDelFileView(beans);
+                        mView.updateDelFileView(beans);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class MusicCleanPresenter extends BasePresenter<CleanMusicManageActivity,
         for (MusciInfoBean bean : musicList) {
             set.add(bean.path);
         }
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putStringSet(StringDecoder.decode(""), set);
 
@@ -145,17 +145,17 @@ public class MusicCleanPresenter extends BasePresenter<CleanMusicManageActivity,
         if (fileList.size() > 0) {
             fileList.clear();
         }
-        Observable.create(new EmitterTask<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 loadMusic();
                 Collections.sort(musicList, (o1, o2) -> o2.time.compareTo(o1.time));
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerHelper.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(ApiClientProvider.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -163,7 +163,7 @@ public class MusicCleanPresenter extends BasePresenter<CleanMusicManageActivity,
 
                     @Override
                     public void onNext(String s) {
-                        view.updateData(musicList);
+                        mView.updateData(musicList);
                     }
 
                     @Override

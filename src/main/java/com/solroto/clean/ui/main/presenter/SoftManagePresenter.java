@@ -27,7 +27,7 @@ import cc.ads.StringDecoder;
 
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -181,12 +181,12 @@ public class SoftManagePresenter extends BasePresenter<SoftManageActivity, RxAct
 
     public void updateView() {
         if (apps.size() == sizes.size()) {
-            view.updateData(apps);
+            mView.updateData(apps);
             for (int i = 0; i < apps.size(); i++) {
                 apps.get(i).packageSize = sizes.get(i);
             }
         }
-        view.updateData(apps);
+        mView.updateData(apps);
     }
 
     public void reload() {

@@ -5,21 +5,21 @@ import android.content.SharedPreferences;
 
 import cc.ads.ApiClientProvider;
 import cc.ads.BasePresenter;
-import cc.ads.Disposable;
-import cc.ads.Emitter;
-import cc.ads.EmitterTask;
-import cc.ads.Observable;
-import cc.ads.Observer2;
-import cc.ads.PrefsHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import cc.ads.PreferenceUtils;
 import cc.ads.RxActivityHelper;
-import cc.ads.SchedulerHelper;
+import io.reactivex.schedulers.Schedulers;
 import cc.ads.StringDecoder;
 import cc.ads.TimeUtils;
 
 import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 import com.solroto.clean.ui.main.bean.VideoFileCollenctionBean;
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
 
 
     public void deleteVideos(List<VideoInfoBean> videos) {
-        Observable.create(new EmitterTask<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (VideoInfoBean bean : videos) {
                     File file = new File(bean.path);
                     file.delete();
@@ -50,9 +50,9 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerHelper.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(ApiClientProvider.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -60,7 +60,7 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
 
                     @Override
                     public void onNext(String s) {
-                        view.updateDelFileView(videos);
+                        mView.updateDelFileView(videos);
                     }
 
                     @Override
@@ -81,12 +81,12 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
         if (fileList.size() > 0) {
             fileList.clear();
         }
-        view.showLoadingDialog();
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
+        mView.showLoadingDialog();
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
         Set<String> set = preferences.getStringSet(StringDecoder.decode(""), new HashSet<>());
-        Observable.create(new EmitterTask<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
                 if (set.size() > 0) {
                     for (String str : set) {
@@ -127,9 +127,9 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerHelper.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(ApiClientProvider.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -137,7 +137,7 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
 
                     @Override
                     public void onNext(String s) {
-                        view.updateData(videoList);
+                        mView.updateData(videoList);
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
 
                     @Override
                     public void onComplete() {
-                       view.cancelLoadingDialog();
+                       mView.cancelLoadingDialog();
                     }
                 });
         return videoList;
@@ -158,9 +158,11 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
         videoList.removeAll(removeList);
         Set<String> set = new HashSet<>();
         for (VideoInfoBean bean : videoList) {
-            set.add(bean.path);
+            if (bean.itemType == 1) {
+                set.add(bean.path);
+            }
         }
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putStringSet(StringDecoder.decode(""), set);
 
