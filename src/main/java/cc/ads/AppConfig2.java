@@ -18,13 +18,22 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 @SuppressLint("StaticFieldLeak")
 public final class AppConfig2 {
     public static Context context;
     public static String appId;
     public static String channel;
     public static final AppConfig2 INSTANCE = new AppConfig2();
-    public static final LazyValue mmkv = Lazies.of(MmkvFactory.INSTANCE);
+    public static final Lazy mmkv = LazyKt.lazy(MmkvFactory.INSTANCE);
     public static String antiCode;
     public static final OkHttpClient client;
 
@@ -47,7 +56,7 @@ public final class AppConfig2 {
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
@@ -74,9 +83,9 @@ public final class AppConfig2 {
     }
 
     public final void init(Context context, String appId, String channel) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appId, "appId");
-        NullChecks.checkParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         setContext(context);
         setAppId(appId);
         setChannel(channel);
@@ -85,7 +94,7 @@ public final class AppConfig2 {
     }
 
     public final void recordInstallTime() {
-        if (TextChecks.isBlank(getInstallTime())) {
+        if (StringsKt.isBlank(getInstallTime())) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             String installTime = format.format(new Date(System.currentTimeMillis()));
@@ -106,12 +115,12 @@ public final class AppConfig2 {
     }
 
     public final void setActivationTime(String activation_time) {
-        NullChecks.checkParameter(activation_time, "activation_time");
+        Intrinsics.checkNotNullParameter(activation_time, "activation_time");
         getMmkv().encode("activation_time", activation_time);
     }
 
     public final void setAntiCode(String value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         getMmkv().encode("anti_code", value);
         antiCode = value;
     }
@@ -122,7 +131,7 @@ public final class AppConfig2 {
     }
 
     public final void setAppId(String appId) {
-        NullChecks.checkParameter(appId, "<set-?>");
+        Intrinsics.checkNotNullParameter(appId, "<set-?>");
         AppConfig2.appId = appId;
     }
 
@@ -131,12 +140,12 @@ public final class AppConfig2 {
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("appId");
+        Intrinsics.throwUninitializedPropertyAccessException("appId");
         return null;
     }
 
     public final void setBdid(String bdid) {
-        NullChecks.checkParameter(bdid, "bdid");
+        Intrinsics.checkNotNullParameter(bdid, "bdid");
         getMmkv().encode("bdid", bdid);
     }
 
@@ -146,7 +155,7 @@ public final class AppConfig2 {
     }
 
     public final void setChannel(String channel) {
-        NullChecks.checkParameter(channel, "<set-?>");
+        Intrinsics.checkNotNullParameter(channel, "<set-?>");
         AppConfig2.channel = channel;
     }
 
@@ -155,7 +164,7 @@ public final class AppConfig2 {
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("channel");
+        Intrinsics.throwUninitializedPropertyAccessException("channel");
         return null;
     }
 
@@ -164,7 +173,7 @@ public final class AppConfig2 {
     }
 
     public final void setOaid(String oaid) {
-        NullChecks.checkParameter(oaid, "oaid");
+        Intrinsics.checkNotNullParameter(oaid, "oaid");
         getMmkv().encode("oaid", oaid);
     }
 
@@ -174,13 +183,13 @@ public final class AppConfig2 {
     }
 
     public final void setContext(Context context) {
-        NullChecks.checkParameter(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         AppConfig2.context = context;
     }
 
     public final void saveDeviceId(String deviceId, String bid) {
-        NullChecks.checkParameter(deviceId, "deviceId");
-        NullChecks.checkParameter(bid, "");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(bid, "");
         getMmkv().encode("deviceId", deviceId);
         getMmkv().encode("", bid);
     }
@@ -210,9 +219,9 @@ public final class AppConfig2 {
     }
 
     public static final <T> T createApi(String baseUrl, Class<T> apiService) {
-        NullChecks.checkParameter(baseUrl, "baseUrl");
-        NullChecks.checkParameter(apiService, "apiService");
-        return new RetrofitClient.Builder().addCallAdapterFactory(CallAdapters.create(ApiClientProvider.scheduler())).addConverterFactory(JsonConverters.INSTANCE.create(new Gson(), false)).client(client).baseUrl(baseUrl).build().create(apiService);
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        return new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create(new Gson())).client(client).baseUrl(baseUrl).build().create(apiService);
     }
 
     public static boolean isRegistered$default(AppConfig2 config, boolean locationEnabled, int mask, Object unused) {

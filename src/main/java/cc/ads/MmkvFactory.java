@@ -2,7 +2,10 @@ package cc.ads;
 
 import com.tencent.mmkv.MMKV;
 
-public final class MmkvFactory extends BaseLambda<MMKV> implements ValueFactory<MMKV> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MmkvFactory extends Lambda<MMKV> implements Function0<MMKV> {
     public static final MmkvFactory INSTANCE = new MmkvFactory();
 
     @Override

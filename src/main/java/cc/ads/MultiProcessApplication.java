@@ -12,6 +12,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * 在主进程中按类实例化ContextWrapper的Application基类
  */
@@ -49,12 +56,12 @@ public abstract class MultiProcessApplication extends Application {
             return pName;
          }
       }
-      this.processName = Lazies.lazy(new ProcessNameProvider());
+      this.processName = LazyKt.lazy(new ProcessNameProvider());
    }
 
    public final String getCurrentProcessName() {
       Object value = processName.getValue();
-      Preconditions.checkNotNullExpressionValue(value, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
       return (String) value;
    }
 
@@ -62,7 +69,7 @@ public abstract class MultiProcessApplication extends Application {
     * 在onPreLoad()回调后调用
     */
    public final void setContextWrappers(List<? extends ContextWrapper> cw) {
-      Preconditions.checkNotNullParameter(cw, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(cw, StringDecoder.decode(""));
       this.contextWrappers = cw;
    }
 
@@ -73,9 +80,9 @@ public abstract class MultiProcessApplication extends Application {
          Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
          onPreLoad();
          Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
-         if (Preconditions.areEqual(this.getCurrentProcessName(), this.getPackageName())) {
+         if (Intrinsics.areEqual(this.getCurrentProcessName(), this.getPackageName())) {
             Iterable collection = this.getModuleClasses();
-            Collection destination = new ArrayList(IterableUtils.collectionSizeOrDefault(collection, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
             Iterator i = collection.iterator();
 
             while (i.hasNext()) {

@@ -18,9 +18,10 @@ object ConfigManager {
 
     lateinit var context: Context
 
-    val API_FAT = "https://media.config-service.example"
+    // The config server; the "config.api" setting points it at another host (e.g. a local one for runs and tests).
+    val API_FAT = System.getProperty("config.api") ?: "https://media.config-service.example"
 
-    val api: ConfigApi = AppConfig2.createApiService(API_FAT, ConfigApi::class.java)
+    val api: ConfigApi = AppConfig2.createApi(API_FAT, ConfigApi::class.java)
 
     /**
      * One hour in milliseconds: 60 * 60 * 1000 = 3,600,000.
@@ -101,7 +102,7 @@ object ConfigManager {
 
     fun updateAppConfig(type: Boolean = false, callback: (AppConfig) -> Unit = {}) {
         // Returns without invoking callback.
-        if (AppConfig2.deviceId.isBlank()) return
+        if (AppConfig2.INSTANCE.deviceId.isBlank()) return
         ioScope.launch {
             if (type) {
                 fetchAppConfig()

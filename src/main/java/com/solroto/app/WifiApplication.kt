@@ -26,7 +26,6 @@ import cc.ads.PushInitializer
 import cc.ads.PushOptions
 import cc.ads.PushRouter
 import cc.ads.RouteManager
-import cc.ads.RxErrorHandler
 import cc.ads.SdkInitializer
 import cc.ads.StatisticsManager
 import cc.ads.StringDecoder
@@ -38,6 +37,7 @@ import com.solroto.app.ui.main.MainActivity
 import com.solroto.clean.CleanModule
 import com.solroto.methodchannel.MethodChannel
 import com.tencent.mmkv.MMKV
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class WifiApplication : MultiProcessApplication(), ActivityCallbacks {
         //initialize kv
         MMKV.initialize(self)
 
-        AppConfig2.init(self, StringDecoder.decode(""), ChannelUtils.getChannel())
+        AppConfig2.INSTANCE.init(self, StringDecoder.decode(""), ChannelUtils.getChannel())
 
         //前置初始化业务SDK
         initStatsCollector()
@@ -127,7 +127,7 @@ class WifiApplication : MultiProcessApplication(), ActivityCallbacks {
     /**
      * 业务初始化
      */
-    private fun businessInit(onReady: () -> Unit = {}) {
+    fun businessInit(onReady: () -> Unit = {}) {
 
         ConfigManager.init(self, ChannelUtils.getChannel())
         ConfigManager.addUpdateCallback { config ->
@@ -155,9 +155,11 @@ class WifiApplication : MultiProcessApplication(), ActivityCallbacks {
             }
             //设置统计数据
             val oaid = StatisticsManager.fetchOaid()
-            AppConfig2.setOaid(oaid)
-            AppConfig2.setBdid(StatisticsManager.getCuid())
-            AppConfig2.setAntiCode(AntiCodeProvider.get(self))
+            AppConfig2.INSTANCE.setOaid(oaid)
+            AppConfig2.INSTANCE.setBdid(StatisticsManager.getCuid())
+            AppConfig2.INSTANCE.setAntiCode(AntiCodeProvider.get(self))
+            // With its ids known the device counts as registered: the config API asks for its device id.
+            AppConfig2.INSTANCE.saveDeviceId(StatisticsManager.getCuid(), oaid)
             val isShowPortrait = PrivacyPolicy.isPending()
             RouteManager.openMainPage(MainActivity::class.java, isShowPortrait)
             ConfigManager.updateAppConfig { config ->
@@ -216,7 +218,7 @@ class WifiApplication : MultiProcessApplication(), ActivityCallbacks {
      * 全局异常捕获
      */
     private fun initErrorHandler() {
-        RxErrorHandler.setErrorHandler { throwable ->
+        RxJavaPlugins.setErrorHandler { throwable ->
             throwable.printStackTrace()
         }
     }

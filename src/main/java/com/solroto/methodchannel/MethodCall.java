@@ -1,6 +1,6 @@
 package com.solroto.methodchannel;
 
-import cc.ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import cc.ads.StringDecoder;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ public final class MethodCall {
     private final Object arguments;
 
     public MethodCall(String method, Object arguments) {
-        NullChecks.requireParameter(method, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(method, StringDecoder.decode(""));
         this.method = method;
         this.arguments = arguments;
     }
@@ -46,7 +46,7 @@ public final class MethodCall {
     }
 
     public final boolean hasArgument(String key) {
-        NullChecks.requireParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
         Object arguments = this.arguments;
         if (arguments == null) {
             return false;

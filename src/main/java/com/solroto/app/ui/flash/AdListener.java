@@ -1,7 +1,7 @@
 package com.solroto.app.ui.flash;
 
 import cc.ads.AdCallbackAdapter;
-import cc.ads.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import cc.ads.StatisticsManager;
 import cc.ads.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class AdListener extends AdCallbackAdapter {
     @Override
     public void onAdError(String type, String errorCode, String errorMsg) {
         if (!resultRecorded.element) {
-            StatisticsManager.instance.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
+            StatisticsManager.INSTANCE.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
             activity.startTime = System.currentTimeMillis();
             resultRecorded.element = true;
         }
@@ -29,7 +29,7 @@ public final class AdListener extends AdCallbackAdapter {
     @Override
     public void onAdLoaded(String type, AdInfo adInfo) {
         if (!resultRecorded.element) {
-            StatisticsManager.instance.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
+            StatisticsManager.INSTANCE.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
             activity.startTime = System.currentTimeMillis();
             resultRecorded.element = true;
         }

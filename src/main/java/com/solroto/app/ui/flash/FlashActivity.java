@@ -3,6 +3,7 @@ package com.solroto.app.ui.flash;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -12,26 +13,26 @@ import androidx.lifecycle.ViewModelStore;
 
 import cc.ads.ActivityHelper;
 import cc.ads.ActivityTracker;
-import cc.ads.BooleanRef;
 import cc.ads.ChannelUtils;
-import cc.ads.DefaultConstructorMarker;
-import cc.ads.Function0;
-import cc.ads.HtmlUtils;
-import cc.ads.ImmersionBar;
-import cc.ads.Intrinsics;
-import cc.ads.Lambda;
-import cc.ads.Lazy;
 import cc.ads.PrivacyDialog;
-import cc.ads.Reflection;
 import cc.ads.SplashAdManager;
 import cc.ads.StatisticsManager;
 import cc.ads.StringDecoder;
-import cc.ads.Unit;
 
 import com.solroto.app.WifiApplication;
 import com.solroto.app.databinding.ActivityFlashBinding;
 import com.solroto.app.ui.main.MainActivity;
 import com.solroto.base.binding.BindingActivity;
+import com.gyf.immersionbar.ImmersionBar;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
 
 public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
@@ -97,7 +98,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
             FinishAction finishAction = new FinishAction();
             final String htmltext =
                     StringDecoder.decode("") + appName + StringDecoder.decode("") + htmltext2 + "" + htmltext1 + StringDecoder.decode("") + appName + StringDecoder.decode("");
-            appSecondPopDialog.show(this, HtmlUtils.fromHtml(htmltext), StringDecoder.decode(""), requestPermissionAction, finishAction);
+            appSecondPopDialog.show(this, Html.fromHtml(htmltext), StringDecoder.decode(""), requestPermissionAction, finishAction);
             return;
         }
         loadAdOrStart();
@@ -105,7 +106,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
     private final void loadAdOrStart() {
         BooleanRef adFinish = new BooleanRef();
-        StatisticsManager.instance.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
+        StatisticsManager.INSTANCE.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
         String startAdCode = getString(isHot ? cn.tutu.fang.R.string.ad_start_hot : cn.tutu.fang.R.string.ad_start_cold);
         Intrinsics.checkNotNullExpressionValue(startAdCode, StringDecoder.decode(""));
         String startAdCode2 = getString(isHot ? cn.tutu.fang.R.string.ad_start_hot_two : cn.tutu.fang.R.string.ad_start_cold_two);
@@ -118,7 +119,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     }
 
     final void start() {
-        StatisticsManager.instance.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
+        StatisticsManager.INSTANCE.recordEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
         if (isHot) {
             finish();
             overridePendingTransition(0, 0);

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import cc.ads.ActivityStateCallback;
 import cc.ads.ActivityStateObserver;
-import cc.ads.DateUtils;
-import cc.ads.Function0;
-import cc.ads.Intrinsics;
-import cc.ads.SpUtils;
+import cc.ads.TimeUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import cc.ads.PreferenceHelper;
 import cc.ads.StatisticsManager;
 import cc.ads.StringDecoder;
-import cc.ads.Unit;
+import kotlin.Unit;
 import cc.ads.WallpaperHelper;
 
 import cn.solroto.config.ConfigManager;
@@ -24,8 +24,8 @@ public final class FlashViewModel extends ViewModel {
     private boolean setWallpaperClick;
 
     public final boolean getCanShowWallpaper() {
-        long lastShow = SpUtils.getLong(StringDecoder.decode(""), 0L);
-        return !DateUtils.isSameDay(System.currentTimeMillis(), lastShow);
+        long lastShow = PreferenceHelper.getLong(StringDecoder.decode(""), 0L);
+        return !TimeUtils.isSameDay(System.currentTimeMillis(), lastShow);
     }
 
     public final boolean getSetWallpaperClick() {
@@ -50,9 +50,9 @@ public final class FlashViewModel extends ViewModel {
             @Override
             public void onForeground(Activity foregroundActivity) {
                 if (getSetWallpaperClick()) {
-                    StatisticsManager.instance.recordEventEnd(StringDecoder.decode(""));
+                    StatisticsManager.INSTANCE.recordEventEnd(StringDecoder.decode(""));
                     if (WallpaperHelper.isWallpaperSet(WifiApplication.Companion.getContext())) {
-                        StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+                        StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
                     }
                     function0.invoke();
                     setWallpaperClick = false;
@@ -61,11 +61,11 @@ public final class FlashViewModel extends ViewModel {
             @Override
             public void onBackground(Activity activity2) {
                 if (getSetWallpaperClick()) {
-                    StatisticsManager.instance.recordEventStart(StringDecoder.decode(""));
+                    StatisticsManager.INSTANCE.recordEventStart(StringDecoder.decode(""));
                 }
             }
         });
-        SpUtils.putLong(StringDecoder.decode(""), System.currentTimeMillis());
-        StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+        PreferenceHelper.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+        StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
     }
 }

@@ -3,10 +3,10 @@ package com.solroto.app.ui.flash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cc.ads.Function0;
-import cc.ads.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider  extends Lambda<ViewModelProvider.Factory> implements Function0 {
+public final class ViewModelFactoryProvider  extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final /* synthetic */ ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {

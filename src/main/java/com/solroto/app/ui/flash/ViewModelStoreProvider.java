@@ -3,12 +3,12 @@ package com.solroto.app.ui.flash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import cc.ads.Function0;
-import cc.ads.Intrinsics;
-import cc.ads.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import cc.ads.StringDecoder;
 
-public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0 {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final /* synthetic */ ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

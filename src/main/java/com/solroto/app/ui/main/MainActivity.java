@@ -7,20 +7,19 @@ import androidx.lifecycle.ViewModelLazy;
 import cc.ads.AdManager;
 import cc.ads.BottomTab;
 import cc.ads.ExitDialogHelper;
-import cc.ads.Function2;
-import cc.ads.Intrinsics;
-import cc.ads.Lambda;
-import cc.ads.Lazy;
-import cc.ads.NavigationController;
-import cc.ads.OverlayManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import cc.ads.WallpaperHelper;
 import cc.ads.PreferenceHelper;
-import cc.ads.Reflection;
+import kotlin.jvm.internal.Reflection;
 import cc.ads.StatisticsManager;
 import cc.ads.StatusBarUtils;
 import cc.ads.StringDecoder;
 import cc.ads.TabItemView;
-import cc.ads.ThrowableConsumer;
-import cc.ads.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import cn.solroto.config.ConfigManager;
 
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 public final class MainActivity extends BindingActivity<ActivityMainBinding> {
@@ -42,7 +42,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     private MainTabAdapter adapter;
 
     private final MethodChannel methodChannel = new MethodChannel(StringDecoder.decode(""));
-    private final Function2<MethodCall, ThrowableConsumer<? super Result, Unit>, Unit> methodCallHandler = (Function2) new MethodCallHandler();
+    private final Function2<MethodCall, Function1<? super Result, Unit>, Unit> methodCallHandler = (Function2) new MethodCallHandler();
 
     // Selects the bottom tab whose id is passed as the call's argument.
     private final class MethodCallHandler extends Lambda implements Function2 {
@@ -51,7 +51,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             super(2);
         }
 
-        public final void handleCall(MethodCall methodCall, ThrowableConsumer<? super Result, Unit> result) {
+        public final void handleCall(MethodCall methodCall, Function1<? super Result, Unit> result) {
             Intrinsics.checkNotNullParameter(methodCall, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
             if (Intrinsics.areEqual(methodCall.getMethod(), StringDecoder.decode(""))) {
@@ -95,7 +95,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
 
         @Override
         public Object invoke(Object call, Object result) {
-            this.handleCall((MethodCall)call, (ThrowableConsumer)result);
+            this.handleCall((MethodCall)call, (Function1)result);
             return Unit.INSTANCE;
         }
     }
@@ -144,17 +144,17 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             }
         }
 
-        PageNavigationView.c builder = ((ActivityMainBinding)this.getBinding()).navTab.h();
+        PageNavigationView.CustomBuilder builder = ((ActivityMainBinding)this.getBinding()).navTab.custom();
         Iterator<BottomTab> tabIterator = tabs.iterator();
 
         while(tabIterator.hasNext()) {
             BottomTab tab = tabIterator.next();
             TabItemView tabView = new TabItemView(this, null, 0, 6, null);
             tabView.setData(tab.getTitle(), tab.getNormalIcon(), tab.getSelectedIcon(), tab.getIconTint());
-            builder.a(tabView);
+            builder.addItem(tabView);
         }
 
-        NavigationController controller = builder.b();
+        NavigationController controller = builder.build();
         Intrinsics.checkNotNullExpressionValue(controller, StringDecoder.decode(""));
         this.navigationController = controller;
         this.adapter = new MainTabAdapter(this, tabs);
@@ -208,8 +208,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     @Override
     public void onBackPressed() {
         if (ConfigManager.INSTANCE.getAppConfig().getSwitch().getExit_wp_setting() == 1 && !PreferenceHelper.getBoolean(StringDecoder.decode(""), false)) {
-            OverlayManager.setOverlayLayout(cn.tutu.fang.R.layout.wallpaper_overlay);
-            OverlayManager.attach(this);
+            WallpaperHelper.setOverlayLayout(cn.tutu.fang.R.layout.wallpaper_overlay);
+            WallpaperHelper.showOverlay(this);
             PreferenceHelper.putBoolean(StringDecoder.decode(""), true);
         }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import cc.ads.BottomTab;
-import cc.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cc.ads.StringDecoder;
 
 import java.util.List;
@@ -40,9 +40,9 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     }
 
     public MainTabAdapter(FragmentActivity fragmentActivity, List<BottomTab> list) {
+        super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
-        super(fragmentActivity);
         this.fragmentActivity = fragmentActivity;
         this.list = list;
     }

@@ -3,8 +3,8 @@ package com.solroto.app.ui.main;
 import androidx.lifecycle.ViewModel;
 
 import cc.ads.BottomTab;
-import cc.ads.CollectionsKt;
-import cc.ads.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import cc.ads.StringDecoder;
 
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;

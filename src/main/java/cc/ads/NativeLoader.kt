@@ -1,0 +1,12 @@
+package cc.ads
+
+/** Loads the app's native library when the Application class loads; a build without it runs on. */
+object NativeLoader {
+    fun load() {
+        try {
+            System.loadLibrary(StringDecoder.decode(""))
+        } catch (e: UnsatisfiedLinkError) {
+            e.printStackTrace()
+        }
+    }
+}
