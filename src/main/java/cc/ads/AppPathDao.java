@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AppPathDao implements PathDao {
+public final class AppPathDao implements CleanPathDao {
   public final RoomDatabase database;
 
   public AppPathDao(RoomDatabase __db) {

@@ -220,7 +220,7 @@ public class JunkScanner {
             List<AppPath> cleanPaths = new ArrayList<AppPath>();
 
             try {
-                List<AppPath> list = AppDatabase.getInstance().cleanPathDao().getPathsByPackage(packageInfo.packageName);
+                List<AppPath> list = AppDatabase.getInstance().cleanPathDao().queryByPackage(packageInfo.packageName);
                 if (!CollectionUtils.isEmpty(list)) {
                     cleanPaths.addAll(list);
                 }
@@ -359,7 +359,7 @@ public class JunkScanner {
                 if (!installedPackageInfoMap.containsKey(uninstallPackageName.trim()) && !TextUtils.isEmpty(uninstallPackageName)) {
                     List<UninstallList> uninstallLists = new ArrayList<UninstallList>();
                     try {
-                        List<UninstallList> list = AppDatabase.getInstance().uninstallListDao().getByPackage(uninstallPackageName);
+                        List<UninstallList> list = AppDatabase.getInstance().uninstallListDao().findByPackageName(uninstallPackageName);
                         if (!CollectionUtils.isEmpty(list)) {
                             uninstallLists.addAll(list);
                         }

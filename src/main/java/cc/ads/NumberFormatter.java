@@ -3,9 +3,11 @@ package cc.ads;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import java.util.Random;
 
 /** Number helpers of the clean screens. */
 public final class NumberFormatter {
+    private static final Random RANDOM = new Random();
 
     private NumberFormatter() {
     }
@@ -19,6 +21,15 @@ public final class NumberFormatter {
         }
     }
 
+    /** The whole number the text holds, 0 when it holds none. */
+    public static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The value with at most two decimals, e.g. "12.34", "512". */
     public static String format(double value) {
         return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
@@ -27,5 +38,15 @@ public final class NumberFormatter {
     /** The animated value of a counting size. */
     public static String formatValue(Float value) {
         return format(value);
+    }
+
+    /** {@code value}, raised to {@code min} when below it. */
+    public static int clamp(int min, int value) {
+        return Math.max(min, value);
+    }
+
+    /** A random number from {@code min} to {@code max}, both included. */
+    public static int randomInt(int min, int max) {
+        return min + RANDOM.nextInt(max - min + 1);
     }
 }

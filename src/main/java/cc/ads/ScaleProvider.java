@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
@@ -342,7 +343,7 @@ public class ScaleProvider {
         SharedPreferences info = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0);
         String json = info.getString(StringDecoder.decode(""), null);
         if (json == null) return null;
-        Type type = new TypeHolder<List<AutoVirusBean>>() {
+        Type type = new TypeToken<List<AutoVirusBean>>() {
         }.getType();
         return new Gson().fromJson(json, type);
     }
@@ -615,5 +616,26 @@ public class ScaleProvider {
     public static boolean markCheckTime() {
         PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0).edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         return true;
+    }
+
+    /** Whether the clean state was last reset on another day. */
+    public static boolean needsReset() {
+        SharedPreferences prefs = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), "clean_state", 0);
+        return !TimeUtils.isSameDay(prefs.getLong("reset_time", 0), System.currentTimeMillis());
+    }
+
+    /** Starts a new day: no clean finished yet. */
+    public static void reset() {
+        PreferenceUtils.getNamedPrefs(CleanModule.getContext(), "clean_state", 0).edit()
+                .putLong("reset_time", System.currentTimeMillis()).putBoolean("clean_finished", false).apply();
+    }
+
+    public static void setCleanFinished(boolean finished) {
+        PreferenceUtils.getNamedPrefs(CleanModule.getContext(), "clean_state", 0).edit().putBoolean("clean_finished", finished).apply();
+    }
+
+    public static void saveLastCleanSize(String size, String unit) {
+        PreferenceUtils.getNamedPrefs(CleanModule.getContext(), "clean_state", 0).edit()
+                .putString("last_clean_size", size).putString("last_clean_unit", unit).apply();
     }
 }

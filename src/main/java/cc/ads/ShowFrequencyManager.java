@@ -16,7 +16,7 @@ public class ShowFrequencyManager {
     public void recordShow(int relyType) {
         String key = getRequestTimeKey(relyType);
         if (!TextUtils.isEmpty(key)) {
-            String processedShowEntityStr = CleanPrefs.getKeyedString(key);
+            String processedShowEntityStr = ScaleProvider.getKeyedString(key);
             ShowRecord processedShowEntity;
             if (TextUtils.isEmpty(processedShowEntityStr)) {
                 processedShowEntity = new ShowRecord();
@@ -26,7 +26,7 @@ public class ShowFrequencyManager {
                 processedShowEntity.setCount(processedShowEntity.getCount() + 1);
             }
             processedShowEntity.setTime(System.currentTimeMillis());
-            CleanPrefs.saveKeyedStringApply(
+            ScaleProvider.saveKeyedStringApply(
                     key,
                     new Gson().toJson(processedShowEntity)
             );
@@ -49,11 +49,11 @@ public class ShowFrequencyManager {
 
     public void recordShowTime(int relyType) {
         if (!TextUtils.isEmpty(getRequestTimeKey(relyType))) {
-            CleanPrefs.saveTimestamp(System.currentTimeMillis());
+            ScaleProvider.saveTimestamp(System.currentTimeMillis());
         }
     }
 
     public void saveSlotTime(String posId) {
-        CleanPrefs.saveKeyedTimestamp(posId, System.currentTimeMillis());
+        ScaleProvider.saveKeyedTimestamp(posId, System.currentTimeMillis());
     }
 }

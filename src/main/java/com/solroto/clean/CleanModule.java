@@ -10,15 +10,10 @@ import android.os.Bundle;
 import cc.ads.ActivityLauncher;
 import cc.ads.AppDatabase;
 import cc.ads.AppInitializer;
-import cc.ads.CleanPrefs;
 import cc.ads.ContextHolder;
-import cc.ads.DefaultConstructorMarker;
-import cc.ads.Function2;
-import cc.ads.Intrinsics;
 import cc.ads.Navigator;
+import cc.ads.ScaleProvider;
 import cc.ads.StringDecoder;
-import cc.ads.ThrowableConsumer;
-import cc.ads.Unit;
 
 import com.solroto.clean.ui.clean.activity.SuperCleanActivity;
 import com.solroto.clean.ui.main.activity.NetWorkActivity;
@@ -29,6 +24,12 @@ import com.solroto.clean.ui.viruskill.VirusKillActivity;
 import com.solroto.methodchannel.MethodCall;
 import com.solroto.methodchannel.MethodChannel;
 import com.solroto.methodchannel.Result;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanModule extends ContextWrapper {
 
@@ -56,17 +57,17 @@ public final class CleanModule extends ContextWrapper {
         methodChannel.addMethodCallHandler(new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
-                invoke((MethodCall) p1, (ThrowableConsumer<? super Result, Unit>) p2);
+                invoke((MethodCall) p1, (Function1<? super Result, Unit>) p2);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(MethodCall call, ThrowableConsumer<? super Result, Unit> result) {
+            public final void invoke(MethodCall call, Function1<? super Result, Unit> result) {
                 Integer firstValue;
                 String method = call.getMethod();
                 switch (method.hashCode()) {
                     case 168143948:
                         if (method.equals(StringDecoder.decode(""))) {
-                            if (CleanPrefs.isPingDue()) {
+                            if (ScaleProvider.isPingDue()) {
                                 Intent superPowerIntent = new Intent(CleanModule.this, PhoneSuperPowerActivity.class);
                                 superPowerIntent.addFlags(268435456);
                                 superPowerIntent.putExtra(StringDecoder.decode(""), true);
@@ -84,7 +85,7 @@ public final class CleanModule extends ContextWrapper {
                         return;
                     case 1407354668:
                         if (method.equals(StringDecoder.decode(""))) {
-                            if (CleanPrefs.isReportDue()) {
+                            if (ScaleProvider.isReportDue()) {
                                 Intent netWorkIntent = new Intent(CleanModule.this, NetWorkActivity.class);
                                 netWorkIntent.addFlags(268435456);
                                 CleanModule.this.startActivity(netWorkIntent);
@@ -124,7 +125,7 @@ public final class CleanModule extends ContextWrapper {
                         return;
                     case 1603649068:
                         if (method.equals(StringDecoder.decode(""))) {
-                            if (CleanPrefs.isRefreshDue()) {
+                            if (ScaleProvider.isRefreshDue()) {
                                 Intent virusKillIntent = new Intent(CleanModule.this, VirusKillActivity.class);
                                 virusKillIntent.addFlags(268435456);
                                 CleanModule.this.startActivity(virusKillIntent);

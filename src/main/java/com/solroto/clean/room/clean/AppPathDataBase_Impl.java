@@ -161,7 +161,7 @@ public final class AppPathDataBase_Impl extends AppPathDataBase {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(CleanPathDao.class, AppPathDao.getDaoClasses());
-        _typeConvertersMap.put(UninstallListDao.class, UninstallListDaoImpl.emptyClassList());
+        _typeConvertersMap.put(UninstallListDao.class, UninstallListDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(UselessApkDao.class, UselessApkDaoImpl.getDaoClasses());
         return _typeConvertersMap;
     }

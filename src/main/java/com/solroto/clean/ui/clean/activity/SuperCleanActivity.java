@@ -1,6 +1,7 @@
 package com.solroto.clean.ui.clean.activity;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -17,14 +18,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.ads.AnimationListenerAdapter;
 import cc.ads.CleanEvent;
 import cc.ads.CleanFinishEvent;
 import cc.ads.CleanFunctionTracker;
-import cc.ads.CleanPrefs;
 import cc.ads.CleanTextEvent;
 import cc.ads.LogUtil;
+import cc.ads.NumberFormatter;
 import cc.ads.RouterHelper;
+import cc.ads.ScaleProvider;
 import cc.ads.ShowFrequencyManager;
 import cc.ads.StatusBarHelper;
 import cc.ads.StringDecoder;
@@ -73,16 +74,16 @@ public class SuperCleanActivity extends AppCompatActivity {
 
     private void cleanComplete() {
         CleanFunctionTracker.getInstance().markUsed(StringDecoder.decode(""));
-        if (CleanPrefs.needsReset()) {
-            CleanPrefs.reset();
+        if (ScaleProvider.needsReset()) {
+            ScaleProvider.reset();
         }
-        ShowFrequencyManager.getInstance().recordShow(StringDecoder.decode(""));
+        ShowFrequencyManager.getInstance().recordShow(NumberFormatter.parseInt(StringDecoder.decode("")));
         CleanEvent cleanFinishEvent = new CleanEvent();
         cleanFinishEvent.setTitle(StringDecoder.decode(""));
         cleanFinishEvent.setType(0);
         EventBus.getDefault().post(cleanFinishEvent);
         setCleanJunkOver();
-        CleanPrefs.setCleanFinished(true);
+        ScaleProvider.setCleanFinished(true);
         EventBus.getDefault().post(new CleanFinishEvent());
         EventBus.getDefault().post(new CleanTextEvent(getString(R.string.p0)));
         Bundle bundle = new Bundle();
@@ -91,7 +92,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         bundle.putString(StringDecoder.decode(""), cleanTotalUnit);
         bundle.putBoolean(StringDecoder.decode(""), true);
         bundle.putInt(StringDecoder.decode(""), isInstall);
-        CleanPrefs.saveLastCleanSize(String.valueOf(cleanTotalSize), cleanTotalUnit);
+        ScaleProvider.saveLastCleanSize(String.valueOf(cleanTotalSize), cleanTotalUnit);
         RouterHelper.INSTANCE.startResult(this, bundle);
         finish();
     }
@@ -122,7 +123,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         view_lottie_top.setImageAssetsFolder(StringDecoder.decode(""));
 
         LogUtil.i(StringDecoder.decode("") + isInstall);
-        view_lottie_top.addAnimatorListener(new AnimationListenerAdapter() {
+        view_lottie_top.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 tv_clean_count.setVisibility(View.GONE);
@@ -253,7 +254,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         }
     }
 
-    public static void start(Context context, int size, int isInstall) throws ClassNotFoundException {
+    public static void start(Context context, int size, int isInstall) {
         LogUtil.i(StringDecoder.decode("") + isInstall);
         Intent intent = new Intent(context, SuperCleanActivity.class);
         intent.putExtra(INTENT_KEY_SIZE, size);

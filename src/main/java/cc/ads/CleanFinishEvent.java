@@ -1,0 +1,5 @@
+package cc.ads;
+
+/** EventBus event posted once the deep clean is over. */
+public class CleanFinishEvent {
+}
