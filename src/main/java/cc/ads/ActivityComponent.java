@@ -4,6 +4,7 @@ import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
 import dagger.Component;
 
@@ -19,4 +20,5 @@ public interface ActivityComponent {
     void injectCleanInstallPackageActivity(CleanInstallPackageActivity activity);
 
     void injectSoftManageActivity(SoftManageActivity activity);
+    void inject(PhoneCleanActivity activity);
 }

@@ -8,6 +8,8 @@ import com.solroto.clean.ui.main.presenter.VideoCleanPresenter;
 import com.solroto.clean.ui.main.presenter.MusicCleanPresenter;
 import com.solroto.clean.ui.main.presenter.CleanInstallPackagePresenter;
 import com.solroto.clean.ui.main.presenter.SoftManagePresenter;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
+import com.solroto.clean.ui.main.presenter.PhoneCleanPresenter;
 
 import dagger.internal.Preconditions;
 
@@ -40,6 +42,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void injectSoftManageActivity(SoftManageActivity activity) {
         activity.mPresenter = new SoftManagePresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void inject(PhoneCleanActivity activity) {
+        activity.mPresenter = new PhoneCleanPresenter(activityModule.provideActivity());
     }
 
     public static Builder builder() {

@@ -47,6 +47,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 public class JunkScanner {
 
 
@@ -476,7 +478,7 @@ public class JunkScanner {
                             }
                             final ApplicationInfo applicationInfo = pm.getPackageInfo(pkgName, 0).applicationInfo;
                             final CharSequence appName = applicationInfo.loadLabel(pm);
-                            if (processInfo.importance >= 200 && !pkgName.equals(context.getPackageName()) && !ContainsUtils.contains(WhiteListManager.getWhiteList(), pkgName)) {
+                            if (processInfo.importance >= 200 && !pkgName.equals(context.getPackageName()) && !CollectionsKt.contains(WhiteListManager.getWhiteList(), pkgName)) {
                                 if (listener != null) {
                                     listener.onPackageScanned(pkgName);
                                 }
@@ -626,7 +628,7 @@ public class JunkScanner {
                     }
                     if (appInfo != null) {
                         boolean isWhiteList;
-                        if (!ContainsUtils.contains(WhiteListManager.getWhiteList(), mAppMemoryInfo.getName())) {
+                        if (!CollectionsKt.contains(WhiteListManager.getWhiteList(), mAppMemoryInfo.getName())) {
                             long memory = activityManager.getProcessMemoryInfo(new int[]{mAppMemoryInfo.getId()})[0]
                                     .getTotalPss() * 1024L;
                             if (memory != 0) {
@@ -754,7 +756,7 @@ public class JunkScanner {
                 }
 
                 if (packageName != null) {
-                    if (!ContainsUtils.contains(WhiteListManager.getWhiteList(), packageName)) {
+                    if (!CollectionsKt.contains(WhiteListManager.getWhiteList(), packageName)) {
 
                     } else {
                         continue;
@@ -821,7 +823,7 @@ public class JunkScanner {
         for (PackageInfo installedPackageInfo : installedPackageInfos) {
 
             if (isSystemPackage(installedPackageInfo.packageName)
-                    || ContainsUtils.contains(WhiteListManager.getWhiteList(), installedPackageInfo.packageName)) {
+                    || CollectionsKt.contains(WhiteListManager.getWhiteList(), installedPackageInfo.packageName)) {
                 continue;
             } else {
                 installedPackageInfoMap.put(installedPackageInfo.packageName, installedPackageInfo);
@@ -886,7 +888,7 @@ public class JunkScanner {
         List<String> addedPackageNames = new ArrayList<String>();
         for (PackageInfo installedPackageInfo : installedPackageInfos) {
             if (isSystemPackage(installedPackageInfo.packageName)
-                    || ContainsUtils.contains(WhiteListManager.getWhiteList(), installedPackageInfo.packageName)) {
+                    || CollectionsKt.contains(WhiteListManager.getWhiteList(), installedPackageInfo.packageName)) {
                 continue;
             } else if (addedPackageNames.contains(installedPackageInfo.packageName)) {
                 continue;

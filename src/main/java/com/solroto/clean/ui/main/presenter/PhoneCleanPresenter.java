@@ -28,17 +28,18 @@ import cc.ads.JunkScanner;
 import cc.ads.LaunchTimeStore;
 import cc.ads.NumberFormatter;
 import cc.ads.StringDecoder;
-import cc.ads.fo0;
-import cc.ads.g81;
-import cc.ads.lo0;
-import cc.ads.t3;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity;
 import com.solroto.clean.ui.main.bean.AnimationItem;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -67,13 +68,13 @@ public class PhoneCleanPresenter extends BasePresenter<PhoneCleanActivity, Clean
 
     @SuppressLint("CheckResult")
     public void loadAboveList() {
-        fo0.n(this::emitAboveJunk)
-                .Y(g81.b())
-                .L(t3.a())
-                .U(this::onAboveJunkLoaded);
+        Observable.create(this::emitAboveJunk)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAboveJunkLoaded);
     }
 
-    private void emitAboveJunk(lo0<ArrayList<FirstJunkInfo>> emitter) throws Exception {
+    private void emitAboveJunk(ObservableEmitter<ArrayList<FirstJunkInfo>> emitter) throws Exception {
         ArrayList<FirstJunkInfo> list = JunkQueryHelper.getRecentJunk(mView.getBaseContext(), 20);
         emitter.onNext(list);
     }
@@ -86,13 +87,13 @@ public class PhoneCleanPresenter extends BasePresenter<PhoneCleanActivity, Clean
 
     @SuppressLint("CheckResult")
     public void loadBelowList() {
-        fo0.n(this::emitBelowJunk)
-                .Y(g81.b())
-                .L(t3.a())
-                .U(this::onBelowJunkLoaded);
+        Observable.create(this::emitBelowJunk)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBelowJunkLoaded);
     }
 
-    private void emitBelowJunk(lo0<ArrayList<FirstJunkInfo>> emitter) throws Exception {
+    private void emitBelowJunk(ObservableEmitter<ArrayList<FirstJunkInfo>> emitter) throws Exception {
         JunkScanner scanner = new JunkScanner();
         scanner.setListener(new JunkScanner.ScanListener() {
             @Override
