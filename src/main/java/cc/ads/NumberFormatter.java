@@ -49,4 +49,9 @@ public final class NumberFormatter {
     public static int randomInt(int min, int max) {
         return min + RANDOM.nextInt(max - min + 1);
     }
+
+    /** A random int from min (inclusive) to max (exclusive). */
+    public static int nextInt(int min, int max) {
+        return min + RANDOM.nextInt(max - min);
+    }
 }

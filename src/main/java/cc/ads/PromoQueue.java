@@ -4,6 +4,8 @@ import android.text.SpannableString;
 
 import com.solroto.clean.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PromoQueue implements TaskSource {
 
     public static final InstanceProvider holder = new InstanceProvider(null);
@@ -13,7 +15,7 @@ public final class PromoQueue implements TaskSource {
         public InstanceProvider() {
         }
 
-        public InstanceProvider(ConstructorMarker marker) {
+        public InstanceProvider(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +57,7 @@ public final class PromoQueue implements TaskSource {
         this.index = -1;
     }
 
-    public PromoQueue(ConstructorMarker marker) {
+    public PromoQueue(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.solroto.clean.R$id;
+import com.solroto.clean.R;
 import com.solroto.clean.widget.ArcProgressBar;
 
 public class PhoneCoolingActivity_ViewBinding implements Unbinder {
@@ -39,62 +39,62 @@ public class PhoneCoolingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextTemperature = ViewFinder.findRequiredViewAsType(source, R$id.ia, StringDecoder.decode(""), TextView.class);
-    target.mBgTitle = ViewFinder.findRequiredViewAsType(source, R$id.B5, StringDecoder.decode(""), RelativeLayout.class);
-    target.mImageTitle = ViewFinder.findRequiredViewAsType(source, R$id.v, StringDecoder.decode(""), ImageView.class);
-    target.mTextTemperatureTips = ViewFinder.findRequiredViewAsType(source, R$id.ka, StringDecoder.decode(""), TextView.class);
-    target.mTextTitleProcess = ViewFinder.findRequiredViewAsType(source, R$id.oa, StringDecoder.decode(""), TextView.class);
-    target.mRecyclerProcess = ViewFinder.findRequiredViewAsType(source, R$id.j8, StringDecoder.decode(""), RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R$id.u5, StringDecoder.decode(""));
-    target.mLayoutProcess = ViewFinder.castView(view, R$id.u5, StringDecoder.decode(""), ConstraintLayout.class);
+    target.mTextTemperature = Utils.findRequiredViewAsType(source, R.id.ia, StringDecoder.decode(""), TextView.class);
+    target.mBgTitle = Utils.findRequiredViewAsType(source, R.id.B5, StringDecoder.decode(""), RelativeLayout.class);
+    target.mImageTitle = Utils.findRequiredViewAsType(source, R.id.v, StringDecoder.decode(""), ImageView.class);
+    target.mTextTemperatureTips = Utils.findRequiredViewAsType(source, R.id.ka, StringDecoder.decode(""), TextView.class);
+    target.mTextTitleProcess = Utils.findRequiredViewAsType(source, R.id.oa, StringDecoder.decode(""), TextView.class);
+    target.mRecyclerProcess = Utils.findRequiredViewAsType(source, R.id.j8, StringDecoder.decode(""), RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.u5, StringDecoder.decode(""));
+    target.mLayoutProcess = Utils.castView(view, R.id.u5, StringDecoder.decode(""), ConstraintLayout.class);
     processLayoutView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMLayoutProcessClicked();
       }
     });
-    target.mTextTitleHardware = ViewFinder.findRequiredViewAsType(source, R$id.na, StringDecoder.decode(""), TextView.class);
-    target.mIconCpu = ViewFinder.findRequiredViewAsType(source, R$id.J1, StringDecoder.decode(""), ImageView.class);
-    view = ViewFinder.findRequiredView(source, R$id.n5, StringDecoder.decode(""));
-    target.mLayoutHardware = ViewFinder.castView(view, R$id.n5, StringDecoder.decode(""), ConstraintLayout.class);
+    target.mTextTitleHardware = Utils.findRequiredViewAsType(source, R.id.na, StringDecoder.decode(""), TextView.class);
+    target.mIconCpu = Utils.findRequiredViewAsType(source, R.id.J1, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.n5, StringDecoder.decode(""));
+    target.mLayoutHardware = Utils.castView(view, R.id.n5, StringDecoder.decode(""), ConstraintLayout.class);
     hardwareLayoutView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMLayoutHardwareClicked();
       }
     });
-    target.mLayoutBottom = ViewFinder.findRequiredViewAsType(source, R$id.X4, StringDecoder.decode(""), LinearLayout.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R$id.X7, StringDecoder.decode(""), ArcProgressBar.class);
-    target.mImagePoint = ViewFinder.findRequiredViewAsType(source, R$id.r2, StringDecoder.decode(""), ImageView.class);
-    target.mTextTemperatureNumber = ViewFinder.findRequiredViewAsType(source, R$id.ja, StringDecoder.decode(""), TextView.class);
-    target.mLayoutAnimCool = ViewFinder.findRequiredViewAsType(source, R$id.W4, StringDecoder.decode(""), ConstraintLayout.class);
-    target.mLayoutContentCool = ViewFinder.findRequiredViewAsType(source, R$id.e5, StringDecoder.decode(""), RelativeLayout.class);
-    target.mLayoutCoolView = ViewFinder.findRequiredViewAsType(source, R$id.g5, StringDecoder.decode(""), ConstraintLayout.class);
-    target.mLayoutTitleContent = ViewFinder.findRequiredViewAsType(source, R$id.D5, StringDecoder.decode(""), RelativeLayout.class);
-    target.mLottieAnimationView = ViewFinder.findRequiredViewAsType(source, R$id.ng, StringDecoder.decode(""), LottieAnimationView.class);
-    target.mAnimationView = ViewFinder.findRequiredViewAsType(source, R$id.og, StringDecoder.decode(""), LottieAnimationView.class);
-    target.mLayoutCleanFinish = ViewFinder.findRequiredViewAsType(source, R$id.b5, StringDecoder.decode(""), ConstraintLayout.class);
-    target.mNestedScrollView = ViewFinder.findRequiredViewAsType(source, R$id.H7, StringDecoder.decode(""), NestedScrollView.class);
-    view = ViewFinder.findRequiredView(source, R$id.r5, StringDecoder.decode(""));
-    target.mLayoutNotNet = ViewFinder.castView(view, R$id.r5, StringDecoder.decode(""), LinearLayout.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.X4, StringDecoder.decode(""), LinearLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.X7, StringDecoder.decode(""), ArcProgressBar.class);
+    target.mImagePoint = Utils.findRequiredViewAsType(source, R.id.r2, StringDecoder.decode(""), ImageView.class);
+    target.mTextTemperatureNumber = Utils.findRequiredViewAsType(source, R.id.ja, StringDecoder.decode(""), TextView.class);
+    target.mLayoutAnimCool = Utils.findRequiredViewAsType(source, R.id.W4, StringDecoder.decode(""), ConstraintLayout.class);
+    target.mLayoutContentCool = Utils.findRequiredViewAsType(source, R.id.e5, StringDecoder.decode(""), RelativeLayout.class);
+    target.mLayoutCoolView = Utils.findRequiredViewAsType(source, R.id.g5, StringDecoder.decode(""), ConstraintLayout.class);
+    target.mLayoutTitleContent = Utils.findRequiredViewAsType(source, R.id.D5, StringDecoder.decode(""), RelativeLayout.class);
+    target.mLottieAnimationView = Utils.findRequiredViewAsType(source, R.id.ng, StringDecoder.decode(""), LottieAnimationView.class);
+    target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.og, StringDecoder.decode(""), LottieAnimationView.class);
+    target.mLayoutCleanFinish = Utils.findRequiredViewAsType(source, R.id.b5, StringDecoder.decode(""), ConstraintLayout.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.H7, StringDecoder.decode(""), NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.r5, StringDecoder.decode(""));
+    target.mLayoutNotNet = Utils.castView(view, R.id.r5, StringDecoder.decode(""), LinearLayout.class);
     notNetLayoutView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNetLayoutClicked();
       }
     });
-    target.mLayoutJunkClean = ViewFinder.findRequiredViewAsType(source, R$id.o5, StringDecoder.decode(""), RelativeLayout.class);
-    target.mLayoutBottomContent = ViewFinder.findRequiredViewAsType(source, R$id.Y4, StringDecoder.decode(""), LinearLayout.class);
-    target.mLayoutCoolBottom = ViewFinder.findRequiredViewAsType(source, R$id.f5, StringDecoder.decode(""), ImageView.class);
-    target.mTvCooling = ViewFinder.findRequiredViewAsType(source, R$id.bc, StringDecoder.decode(""), TextView.class);
-    target.mFlAnim = ViewFinder.findRequiredViewAsType(source, R$id.c1, StringDecoder.decode(""), FrameLayout.class);
-    target.mRlAnim = ViewFinder.findRequiredViewAsType(source, R$id.t8, StringDecoder.decode(""), RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R$id.S9, StringDecoder.decode(""));
+    target.mLayoutJunkClean = Utils.findRequiredViewAsType(source, R.id.o5, StringDecoder.decode(""), RelativeLayout.class);
+    target.mLayoutBottomContent = Utils.findRequiredViewAsType(source, R.id.Y4, StringDecoder.decode(""), LinearLayout.class);
+    target.mLayoutCoolBottom = Utils.findRequiredViewAsType(source, R.id.f5, StringDecoder.decode(""), ImageView.class);
+    target.mTvCooling = Utils.findRequiredViewAsType(source, R.id.bc, StringDecoder.decode(""), TextView.class);
+    target.mFlAnim = Utils.findRequiredViewAsType(source, R.id.c1, StringDecoder.decode(""), FrameLayout.class);
+    target.mRlAnim = Utils.findRequiredViewAsType(source, R.id.t8, StringDecoder.decode(""), RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.S9, StringDecoder.decode(""));
     coolView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMLayoutCoolClicked();

@@ -12,16 +12,17 @@ import cc.ads.BasePresenter;
 import cc.ads.CoolingModel;
 import cc.ads.JunkScanner;
 import cc.ads.StringDecoder;
-import cc.ads.fo0;
-import cc.ads.g81;
-import cc.ads.lo0;
-import cc.ads.t3;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import com.solroto.clean.ui.main.bean.HardwareInfo;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -45,13 +46,13 @@ public class PhoneCoolingPresenter extends BasePresenter<PhoneCoolingActivity, C
 
     @SuppressLint("CheckResult")
     public void loadProcessList() {
-        fo0.n(this::emitRunningProcesses)
-                .Y(g81.b())
-                .L(t3.a())
-                .U(this::onProcessesLoaded);
+        Observable.create(this::emitRunningProcesses)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onProcessesLoaded);
     }
 
-    private void emitRunningProcesses(lo0 emitter) throws Exception {
+    private void emitRunningProcesses(ObservableEmitter emitter) throws Exception {
         ArrayList<FirstJunkInfo> apps = junkScanner.getMemoryJunk();
         emitter.onNext(apps);
     }

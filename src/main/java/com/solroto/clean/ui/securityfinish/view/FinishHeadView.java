@@ -12,14 +12,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cc.ads.StringsKt;
-import cc.ads.Intrinsics;
 import cc.ads.StringDecoder;
-import cc.ads.DpUtils;
+import cc.ads.ScreenUtils;
 import cc.ads.SpannableHelper;
 import cc.ads.ScaleProvider;
 
 import com.solroto.clean.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -122,11 +123,11 @@ public final class FinishHeadView extends LinearLayout {
         String str = StringDecoder.decode("") + valueOf + StringDecoder.decode("");
         SpannableString spannableString = new SpannableString(str);
         StyleSpan styleSpan = new StyleSpan(1);
-        spannableString.setSpan(styleSpan, StringsKt.indexOf$default(str, valueOf, 0, false, 6, null), str.length(), 17);
+        spannableString.setSpan(styleSpan, StringsKt.indexOf(str, valueOf, 0, false), str.length(), 17);
         ((AppCompatTextView) findViewById(R.id.finish_head_title)).setText(spannableString);
         String subtitleText = Intrinsics.stringPlus(subtitlePrefix, StringDecoder.decode(""));
         SpannableString spannableString2 = new SpannableString(subtitleText);
-        spannableString2.setSpan(styleSpan, 0, StringsKt.indexOf$default(subtitleText, StringDecoder.decode(""), 0, false, 6, null), 17);
+        spannableString2.setSpan(styleSpan, 0, StringsKt.indexOf(subtitleText, StringDecoder.decode(""), 0, false), 17);
         ((AppCompatTextView) findViewById(R.id.finish_head_subtitle)).setText(spannableString2);
     }
 
@@ -194,7 +195,7 @@ public final class FinishHeadView extends LinearLayout {
         ((AppCompatImageView) findViewById(R.id.finish_head_icon)).setImageResource(R.mipmap.icon_finish_default);
         String titleText = Intrinsics.stringPlus(pendingId, StringDecoder.decode(""));
         SpannableString spannableString = new SpannableString(titleText);
-        spannableString.setSpan(new AbsoluteSizeSpan(DpUtils.dp2px(getContext(), 30.0f)), 0, pendingId.length(), 17);
+        spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(30.0f)), 0, pendingId.length(), 17);
         ((AppCompatTextView) findViewById(R.id.finish_head_title)).setText(spannableString);
         ((AppCompatTextView) findViewById(R.id.finish_head_subtitle)).setText(StringDecoder.decode(""));
         ((AppCompatTextView) findViewById(R.id.finish_head_subtitle)).setTextSize(10.0f);
@@ -208,7 +209,7 @@ public final class FinishHeadView extends LinearLayout {
 
     public final void showSplitTitle() {
         String lastVersion = ScaleProvider.getLastVersion();
-        List<String> parts = StringsKt.split$default(lastVersion, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(lastVersion, new String[]{StringDecoder.decode("")}, false, 0);
         String head = parts.get(0);
         String tail = parts.get(1);
         ((AppCompatImageView) findViewById(R.id.finish_head_icon)).setImageResource(R.mipmap.icon_finish_default);
