@@ -1,5 +1,8 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.activity.FileHomeActivity;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+import com.solroto.clean.ui.main.activity.ImageActivity;
 import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
@@ -13,6 +16,12 @@ import dagger.Component;
  */
 @Component(modules = ActivityModule.class)
 public interface ActivityComponent {
+    void injectFileHomeActivity(FileHomeActivity activity);
+
+    void injectCleanBigFileActivity(CleanBigFileActivity activity);
+
+    void injectImageActivity(ImageActivity activity);
+
     void injectCleanVideoManageActivity(CleanVideoManageActivity activity);
 
     void injectCleanMusicManageActivity(CleanMusicManageActivity activity);

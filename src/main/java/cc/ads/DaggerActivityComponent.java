@@ -1,9 +1,15 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.activity.FileHomeActivity;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+import com.solroto.clean.ui.main.activity.ImageActivity;
 import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
+import com.solroto.clean.ui.main.presenter.FileHomePresenter;
+import com.solroto.clean.ui.main.presenter.CleanBigFilePresenter;
+import com.solroto.clean.ui.main.presenter.ImagePresenter;
 import com.solroto.clean.ui.main.presenter.VideoCleanPresenter;
 import com.solroto.clean.ui.main.presenter.MusicCleanPresenter;
 import com.solroto.clean.ui.main.presenter.CleanInstallPackagePresenter;
@@ -22,6 +28,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private DaggerActivityComponent(ActivityModule activityModule) {
         this.activityModule = activityModule;
+    }
+
+    @Override
+    public void injectFileHomeActivity(FileHomeActivity activity) {
+        activity.mPresenter = new FileHomePresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectCleanBigFileActivity(CleanBigFileActivity activity) {
+        activity.mPresenter = new CleanBigFilePresenter();
+    }
+
+    @Override
+    public void injectImageActivity(ImageActivity activity) {
+        activity.mPresenter = new ImagePresenter(activityModule.provideActivity());
     }
 
     @Override

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -24,15 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import cc.ads.PreferenceUtils;
 
+import com.solroto.clean.CleanModule;
 import com.solroto.clean.R;
+import com.solroto.clean.ui.main.bean.FirstLevelEntity;
+import com.solroto.clean.ui.main.bean.SecondLevelEntity;
+import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -112,6 +118,20 @@ public class FileManagerTest {
     }
 
     @Test
+    public void fileHomeShowsStorageUseAndOpensTheCleaners() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 250_000, 250_000);
+        FileHomeActivity activity = Robolectric.buildActivity(FileHomeActivity.class).setup().get();
+        waitFor(() -> activity.circleProgressView.animator != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("75%", activity.tv_percent_num.getText().toString());
+
+        activity.findViewById(R.id.click_view_secondary).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click listeners take clicks again
+        assertEquals(CleanMusicManageActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void videosFromTheRecordAreDeleted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File first = file("DCIM/a.mp4", 2048);
@@ -152,6 +172,24 @@ public class FileManagerTest {
     }
 
     @Test
+    public void imagesOfMediaStoreAreDeletedAfterConfirming() throws Exception {
+        File photo = file("DCIM/p.jpg", 500);
+        Media.paths = new String[]{photo.getPath()};
+        Robolectric.setupContentProvider(Media.class, "media");
+        new CleanModule(RuntimeEnvironment.getApplication());
+
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        waitFor(() -> activity.adapter.getData().size() == 1);
+        clickRow(activity.findViewById(R.id.recycler_view), 0);
+        activity.findViewById(R.id.btn_delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.E).performClick();
+
+        waitFor(() -> activity.adapter.getData().isEmpty() && !photo.exists());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
+    }
+
+    @Test
     public void installPackagesAreReadAndDeleted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/app.apk");
@@ -172,4 +210,28 @@ public class FileManagerTest {
         assertFalse(apk.exists());
     }
 
+    @Test
+    public void checkedBigFilesAreDeletedAfterConfirming() throws Exception {
+        File big = file("Download/big.zip", 4096);
+        File kept = file("Download/kept.mp4", 4096);
+        new CleanModule(RuntimeEnvironment.getApplication());
+        CleanBigFileActivity activity = Robolectric.buildActivity(CleanBigFileActivity.class).setup().get();
+        assertTrue(activity.adapter.getData().isEmpty()); // the query's content Uri is "" and finds nothing
+        SecondLevelEntity group = new SecondLevelEntity();
+        for (File f : new File[]{big, kept}) {
+            ThirdLevelEntity entity = new ThirdLevelEntity();
+            entity.setFile(f);
+            group.addSubItem(entity);
+        }
+        FirstLevelEntity first = new FirstLevelEntity();
+        first.setChildNode(Collections.singletonList(group));
+        activity.showList(first);
+        clickRow(activity.findViewById(R.id.recycler_view), 0);
+        activity.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.R9).performClick();
+
+        assertFalse(big.exists());
+        assertTrue(kept.exists());
+        assertEquals(1, activity.adapter.getData().size());
+    }
 }
