@@ -2,11 +2,11 @@ package com.solroto.base.loading;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cc.ads.ActionLoadingState;
-import cc.ads.Function0;
-import cc.ads.Lambda;
+import cc.ads.LoadingState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionLoadingFactory extends Lambda<MutableLiveData<ActionLoadingState>> implements Function0<MutableLiveData<ActionLoadingState>> {
+public final class ActionLoadingFactory extends Lambda<MutableLiveData<LoadingState>> implements Function0<MutableLiveData<LoadingState>> {
 
     public static final ActionLoadingFactory instance = new ActionLoadingFactory();
 
@@ -15,7 +15,7 @@ public final class ActionLoadingFactory extends Lambda<MutableLiveData<ActionLoa
     }
 
     @Override
-    public final MutableLiveData<ActionLoadingState> invoke() {
+    public final MutableLiveData<LoadingState> invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -2,12 +2,12 @@ package com.solroto.base.loading;
 
 import androidx.viewbinding.ViewBinding;
 
-import cc.ads.ActionLoadingHost;
+import cc.ads.ActionLoadingListener;
 
 import com.solroto.base.vm.VMActivity;
 import com.ixnovik.vm_action.loading.FragmentActionLoading;
 
-public abstract class LoadingActivity<VM extends LoadingViewModel, B extends ViewBinding> extends VMActivity<VM, B> implements ActionLoadingHost {
+public abstract class LoadingActivity<VM extends LoadingViewModel, B extends ViewBinding> extends VMActivity<VM, B> implements ActionLoadingListener {
 
     @Override
     public void hideActionLoading() {
@@ -21,7 +21,6 @@ public abstract class LoadingActivity<VM extends LoadingViewModel, B extends Vie
 
     @Override
     public void showActionLoading() {
-        // mask 4 leaves the third argument at its default
-        FragmentActionLoading.Companion.show$default(FragmentActionLoading.Companion, getSupportFragmentManager(), android.R.id.content, 0, 4, null);
+        FragmentActionLoading.Companion.show(getSupportFragmentManager(), android.R.id.content);
     }
 }

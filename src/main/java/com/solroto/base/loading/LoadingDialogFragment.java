@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import cc.ads.ActionLoadingHost;
+import cc.ads.ActionLoadingListener;
 
 import com.solroto.base.vm.VMDialogFragment;
 import com.ixnovik.vm_action.loading.FragmentActionLoading;
 
-public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B extends ViewBinding> extends VMDialogFragment<VM, B> implements ActionLoadingHost {
+public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B extends ViewBinding> extends VMDialogFragment<VM, B> implements ActionLoadingListener {
 
     @Override
     public void hideActionLoading() {
@@ -34,7 +34,6 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
 
     @Override
     public void showActionLoading() {
-        // mask 4 leaves the third argument at its default
-        FragmentActionLoading.Companion.show$default(FragmentActionLoading.Companion, requireActivity().getSupportFragmentManager(), android.R.id.content, 0, 4, null);
+        FragmentActionLoading.Companion.show(requireActivity().getSupportFragmentManager(), android.R.id.content);
     }
 }

@@ -4,44 +4,43 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import cc.ads.ActionLoadingHost;
-import cc.ads.ActionLoadingState;
-import cc.ads.Continuation;
-import cc.ads.CoroutineScope;
-import cc.ads.Function1;
-import cc.ads.Function2;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
+import cc.ads.ActionLoadingListener;
+import cc.ads.LoadingState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import cc.ads.LoadingViewModel2;
-import cc.ads.LoadingViewModel2.LoadingViewModelDefaults;
-import cc.ads.Unit;
+import kotlin.Unit;
 
 import com.solroto.base.vm.BaseViewModel;
 
 public abstract class LoadingViewModel extends BaseViewModel implements LoadingViewModel2 {
 
-    private final Lazy<MutableLiveData<ActionLoadingState>> _actionLoadingLazy = Lazies.lazy(ActionLoadingFactory.instance);
+    private final Lazy<MutableLiveData<LoadingState>> _actionLoadingLazy = LazyKt.lazy(ActionLoadingFactory.instance);
 
-    private MutableLiveData<ActionLoadingState> get_actionLoading() {
+    private MutableLiveData<LoadingState> get_actionLoading() {
         return _actionLoadingLazy.getValue();
     }
 
-    public void enableActionLoading(LifecycleOwner owner, ActionLoadingHost host) {
-        LoadingViewModelDefaults.bindActionLoading(this, owner, host);
+    public void enableActionLoading(LifecycleOwner owner, ActionLoadingListener host) {
+        bindActionLoading(owner, host);
     }
 
     @Override
-    public MutableLiveData<ActionLoadingState> getActionLoading() {
+    public MutableLiveData<LoadingState> getActionLoading() {
         return get_actionLoading();
     }
 
     @Override
     public <T> MutableLiveData<T> update(MutableLiveData<T> target, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> producer) {
-        return LoadingViewModelDefaults.update(this, target, producer);
+        return LoadingViewModel2.super.update(target, producer);
     }
 
     public <T> MutableLiveData<T> updateWithActionLoading(MutableLiveData<T> target, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> producer) {
-        return LoadingViewModelDefaults.updateWithLoading(this, target, producer);
+        return LoadingViewModel2.super.updateWithActionLoading(target, producer);
     }
 
     @Override
@@ -50,22 +49,22 @@ public abstract class LoadingViewModel extends BaseViewModel implements LoadingV
     }
 
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> action) {
-        LoadingViewModelDefaults.launchWithActionLoading(this, action);
+        LoadingViewModel2.super.withActionLoading(action);
     }
 
     @Override
     public <T> MutableLiveData<T> update(MutableLiveData<T> target, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> producer, Function1<? super Throwable, Unit> onError) {
-        return LoadingViewModelDefaults.update(this, target, producer, onError);
+        return LoadingViewModel2.super.update(target, producer, onError);
     }
 
     @Override
     public <T> MutableLiveData<T> updateWithActionLoading(MutableLiveData<T> target, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> producer, Function1<? super Throwable, Unit> onError) {
-        return LoadingViewModelDefaults.updateWithLoadingHandler(this, target, producer, onError);
+        return LoadingViewModel2.super.updateWithActionLoading(target, producer, onError);
     }
 
     @Override
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> action, Function1<? super Throwable, Unit> onError) {
-        LoadingViewModelDefaults.launchWithActionLoadingHandler(this, action, onError);
+        LoadingViewModel2.super.withActionLoading(action, onError);
     }
 
 }

@@ -1,0 +1,7 @@
+package cc.ads;
+
+public interface ActionLoadingListener {
+    void showActionLoading();
+
+    void hideActionLoading();
+}
