@@ -8,6 +8,10 @@ import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
+import com.solroto.clean.ui.toolbox.CameraScanActivity;
+import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
+import com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 
 import dagger.Component;
 
@@ -30,4 +34,12 @@ public interface ActivityComponent {
 
     void injectSoftManageActivity(SoftManageActivity activity);
     void inject(PhoneCleanActivity activity);
+
+    void injectCameraScanActivity(CameraScanActivity activity);
+
+    void injectPayEnvironmentActivity(PayEnvironmentActivity activity);
+
+    void injectVirusLibraryUpdateActivity(VirusLibraryUpdateActivity activity);
+
+    void injectWiFiSecurityResultActivity(WiFiSecurityResultActivity activity);
 }

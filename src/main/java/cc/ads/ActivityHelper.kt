@@ -8,4 +8,10 @@ import android.app.Activity
 object ActivityHelper {
     fun dismissAd(activity: Activity) {
     }
+
+    /** Lays the screen under a transparent status bar. */
+    @JvmStatic
+    fun setup(activity: Activity) {
+        StatusBarHelper.setImmersive(activity)
+    }
 }

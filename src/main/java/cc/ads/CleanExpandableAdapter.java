@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.solroto.clean.R$id;
-import com.solroto.clean.R$layout;
-import com.solroto.clean.R$string;
+import com.solroto.clean.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expandable list adapter in which every group shows a single child whose layout
@@ -33,8 +33,8 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
   }
 
   public final void updateGroups(Context context, List<GroupItem> newGroups) {
-    Intrinsics.e(context, StringDecoder.decode(""));
-    Intrinsics.e(newGroups, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(newGroups, StringDecoder.decode(""));
     this.groups.clear();
     this.groups.addAll(newGroups);
     this.validateContext(context);
@@ -59,9 +59,9 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
   public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
     GroupHolder groupHolder;
     if (convertView == null) {
-      convertView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R$layout.b2, parent, false);
+      convertView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.b2, parent, false);
       groupHolder = new GroupHolder();
-      View titleView = convertView.findViewById(R$id.N7);
+      View titleView = convertView.findViewById(R.id.N7);
       if (titleView == null) {
         throw new NullPointerException(StringDecoder.decode(""));
       }
@@ -96,52 +96,52 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
   public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
     GroupKind kind = this.groups.get(groupPosition).getKind();
     switch (kind) {
-    case GROUP_THREAT: {
+    case MEMORY: {
       ChildHolder childHolder;
-      if ((convertView == null ? null : convertView.getTag(R$string.K)) != null) {
-        Object tag = convertView.getTag(R$string.K);
+      if ((convertView == null ? null : convertView.getTag(R.string.K)) != null) {
+        Object tag = convertView.getTag(R.string.K);
         if (tag == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         childHolder = (ChildHolder) tag;
       } else {
-        View itemView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R$layout.W1, parent, false);
+        View itemView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.W1, parent, false);
         childHolder = new ChildHolder();
-        View primaryView = itemView.findViewById(R$id.T8);
-        Intrinsics.d(primaryView, StringDecoder.decode(""));
+        View primaryView = itemView.findViewById(R.id.T8);
+        Intrinsics.checkNotNullExpressionValue(primaryView, StringDecoder.decode(""));
         childHolder.setPrimaryText((AppCompatTextView) primaryView);
-        View secondaryView = itemView.findViewById(R$id.U8);
-        Intrinsics.d(secondaryView, StringDecoder.decode(""));
+        View secondaryView = itemView.findViewById(R.id.U8);
+        Intrinsics.checkNotNullExpressionValue(secondaryView, StringDecoder.decode(""));
         childHolder.setSecondaryText((AppCompatTextView) secondaryView);
-        View tertiaryView = itemView.findViewById(R$id.V8);
-        Intrinsics.d(tertiaryView, StringDecoder.decode(""));
+        View tertiaryView = itemView.findViewById(R.id.V8);
+        Intrinsics.checkNotNullExpressionValue(tertiaryView, StringDecoder.decode(""));
         childHolder.setTertiaryText((AppCompatTextView) tertiaryView);
-        View statusView = itemView.findViewById(R$id.W8);
-        Intrinsics.d(statusView, StringDecoder.decode(""));
+        View statusView = itemView.findViewById(R.id.W8);
+        Intrinsics.checkNotNullExpressionValue(statusView, StringDecoder.decode(""));
         childHolder.setStatusText((AppCompatTextView) statusView);
-        View iconOneView = itemView.findViewById(R$id.C1);
-        Intrinsics.d(iconOneView, StringDecoder.decode(""));
+        View iconOneView = itemView.findViewById(R.id.C1);
+        Intrinsics.checkNotNullExpressionValue(iconOneView, StringDecoder.decode(""));
         childHolder.setIconOne((AppCompatImageView) iconOneView);
-        View iconTwoView = itemView.findViewById(R$id.D1);
-        Intrinsics.d(iconTwoView, StringDecoder.decode(""));
+        View iconTwoView = itemView.findViewById(R.id.D1);
+        Intrinsics.checkNotNullExpressionValue(iconTwoView, StringDecoder.decode(""));
         childHolder.setIconTwo((AppCompatImageView) iconTwoView);
-        View iconThreeView = itemView.findViewById(R$id.E1);
-        Intrinsics.d(iconThreeView, StringDecoder.decode(""));
+        View iconThreeView = itemView.findViewById(R.id.E1);
+        Intrinsics.checkNotNullExpressionValue(iconThreeView, StringDecoder.decode(""));
         childHolder.setIconThree((AppCompatImageView) iconThreeView);
-        View iconFourView = itemView.findViewById(R$id.F1);
-        Intrinsics.d(iconFourView, StringDecoder.decode(""));
+        View iconFourView = itemView.findViewById(R.id.F1);
+        Intrinsics.checkNotNullExpressionValue(iconFourView, StringDecoder.decode(""));
         childHolder.setIconFour((AppCompatImageView) iconFourView);
-        View dividerOneView = itemView.findViewById(R$id.N5);
-        Intrinsics.d(dividerOneView, StringDecoder.decode(""));
+        View dividerOneView = itemView.findViewById(R.id.N5);
+        Intrinsics.checkNotNullExpressionValue(dividerOneView, StringDecoder.decode(""));
         childHolder.setDividerOne(dividerOneView);
-        View dividerTwoView = itemView.findViewById(R$id.O5);
-        Intrinsics.d(dividerTwoView, StringDecoder.decode(""));
+        View dividerTwoView = itemView.findViewById(R.id.O5);
+        Intrinsics.checkNotNullExpressionValue(dividerTwoView, StringDecoder.decode(""));
         childHolder.setDividerTwo(dividerTwoView);
-        View dividerThreeView = itemView.findViewById(R$id.P5);
-        Intrinsics.d(dividerThreeView, StringDecoder.decode(""));
+        View dividerThreeView = itemView.findViewById(R.id.P5);
+        Intrinsics.checkNotNullExpressionValue(dividerThreeView, StringDecoder.decode(""));
         childHolder.setDividerThree(dividerThreeView);
-        itemView.setTag(R$string.K, childHolder);
+        itemView.setTag(R.string.K, childHolder);
         convertView = itemView;
       }
 
@@ -191,50 +191,50 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
       childHolder.getIconOne().setSelected(true);
       break;
     }
-    case GROUP_DETAILS: {
+    case DEVICES: {
       DetailsHolder detailsHolder;
-      if ((convertView == null ? null : convertView.getTag(R$string.L)) != null) {
-        Object tag = convertView.getTag(R$string.L);
+      if ((convertView == null ? null : convertView.getTag(R.string.L)) != null) {
+        Object tag = convertView.getTag(R.string.L);
         if (tag == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         detailsHolder = (DetailsHolder) tag;
       } else {
-        View itemView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R$layout.X1, parent, false);
+        View itemView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.X1, parent, false);
         detailsHolder = new DetailsHolder();
-        View containerView = itemView.findViewById(R$id.O0);
+        View containerView = itemView.findViewById(R.id.O0);
         if (containerView == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         detailsHolder.setDetailsContainer((LinearLayoutCompat) containerView);
-        itemView.setTag(R$string.L, detailsHolder);
+        itemView.setTag(R.string.L, detailsHolder);
         convertView = itemView;
       }
 
       detailsHolder.getDetailsContainer().removeAllViews();
       VersionedSpec.NamedEntry source = this.getChild(groupPosition, childPosition).getEntry();
-      View headerView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R$layout.Y1, null);
-      TextView infoTextView = (AppCompatTextView) headerView.findViewById(R$id.Q0);
-      TextView contentTextView = (AppCompatTextView) headerView.findViewById(R$id.P0);
-      infoTextView.setText(Intrinsics.l(source.getName(), StringDecoder.decode("")));
+      View headerView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.Y1, null);
+      TextView infoTextView = (AppCompatTextView) headerView.findViewById(R.id.Q0);
+      TextView contentTextView = (AppCompatTextView) headerView.findViewById(R.id.P0);
+      infoTextView.setText(Intrinsics.stringPlus(source.getName(), StringDecoder.decode("")));
       contentTextView.setText(source.getHost());
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DpUtils.dp2px(60.0F));
       detailsHolder.getDetailsContainer().addView(headerView, params);
       for (DetailRow rule : source.getRules()) {
-        View row = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R$layout.Y1, null);
-        TextView rowInfoTextView = (AppCompatTextView) row.findViewById(R$id.Q0);
-        TextView rowContentTextView = (AppCompatTextView) row.findViewById(R$id.P0);
+        View row = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.Y1, null);
+        TextView rowInfoTextView = (AppCompatTextView) row.findViewById(R.id.Q0);
+        TextView rowContentTextView = (AppCompatTextView) row.findViewById(R.id.P0);
         rowInfoTextView.setText(rule.getLabel());
         rowContentTextView.setText(rule.getValue());
         detailsHolder.getDetailsContainer().addView(row, params);
       }
       break;
     }
-    case GROUP_HEADER: {
-      if ((convertView == null ? null : convertView.getTag(R$string.M)) != null) {
-        Object tag = convertView.getTag(R$string.M);
+    case LEVELS: {
+      if ((convertView == null ? null : convertView.getTag(R.string.M)) != null) {
+        Object tag = convertView.getTag(R.string.M);
         if (tag == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
@@ -243,72 +243,72 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
         break;
       }
 
-      convertView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R$layout.Z1, parent, false);
+      convertView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.Z1, parent, false);
       HeaderHolder headerHolder = new HeaderHolder();
-      View headerTextView = convertView.findViewById(R$id.K4);
+      View headerTextView = convertView.findViewById(R.id.K4);
       if (headerTextView == null) {
         throw new NullPointerException(StringDecoder.decode(""));
       }
 
       headerHolder.setHeaderText((AppCompatTextView) headerTextView);
-      View footerTextView = convertView.findViewById(R$id.Of);
+      View footerTextView = convertView.findViewById(R.id.Of);
       if (footerTextView == null) {
         throw new NullPointerException(StringDecoder.decode(""));
       }
 
       headerHolder.setFooterText((AppCompatTextView) footerTextView);
-      convertView.setTag(R$string.M, headerHolder);
+      convertView.setTag(R.string.M, headerHolder);
       break;
     }
-    case GROUP_FILE_INFO: {
+    case NETWORK: {
       FileInfoHolder fileInfoHolder;
-      if ((convertView == null ? null : convertView.getTag(R$string.N)) != null) {
-        Object tag = convertView.getTag(R$string.N);
+      if ((convertView == null ? null : convertView.getTag(R.string.N)) != null) {
+        Object tag = convertView.getTag(R.string.N);
         if (tag == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         fileInfoHolder = (FileInfoHolder) tag;
       } else {
-        View itemView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R$layout.a2, parent, false);
+        View itemView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.a2, parent, false);
         fileInfoHolder = new FileInfoHolder();
-        View sizeView = itemView.findViewById(R$id.G7);
+        View sizeView = itemView.findViewById(R.id.G7);
         if (sizeView == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         fileInfoHolder.setSizeText((AppCompatTextView) sizeView);
-        View dateView = itemView.findViewById(R$id.K5);
+        View dateView = itemView.findViewById(R.id.K5);
         if (dateView == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         fileInfoHolder.setDateText((AppCompatTextView) dateView);
-        View countView = itemView.findViewById(R$id.N0);
+        View countView = itemView.findViewById(R.id.N0);
         if (countView == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         fileInfoHolder.setCountText((AppCompatTextView) countView);
-        View pathView = itemView.findViewById(R$id.W0);
+        View pathView = itemView.findViewById(R.id.W0);
         if (pathView == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         fileInfoHolder.setPathText((AppCompatTextView) pathView);
-        View typeView = itemView.findViewById(R$id.M2);
+        View typeView = itemView.findViewById(R.id.M2);
         if (typeView == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         fileInfoHolder.setTypeText((AppCompatTextView) typeView);
-        View nameView = itemView.findViewById(R$id.A7);
+        View nameView = itemView.findViewById(R.id.A7);
         if (nameView == null) {
           throw new NullPointerException(StringDecoder.decode(""));
         }
 
         fileInfoHolder.setNameText((AppCompatTextView) nameView);
-        itemView.setTag(R$string.N, fileInfoHolder);
+        itemView.setTag(R.string.N, fileInfoHolder);
         convertView = itemView;
       }
 
@@ -354,7 +354,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
   }
 
   public final void validateContext(Context context) {
-    Intrinsics.e(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
   }
 
   public static final class ChildHolder {
@@ -373,7 +373,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     public final AppCompatImageView getIconOne() {
       AppCompatImageView iconOne = this.iconOne;
       if (iconOne == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         iconOne = null;
       }
 
@@ -381,14 +381,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setIconOne(AppCompatImageView iconOne) {
-      Intrinsics.e(iconOne, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(iconOne, StringDecoder.decode(""));
       this.iconOne = iconOne;
     }
 
     public final AppCompatImageView getIconTwo() {
       AppCompatImageView iconTwo = this.iconTwo;
       if (iconTwo == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         iconTwo = null;
       }
 
@@ -396,14 +396,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setIconTwo(AppCompatImageView iconTwo) {
-      Intrinsics.e(iconTwo, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(iconTwo, StringDecoder.decode(""));
       this.iconTwo = iconTwo;
     }
 
     public final AppCompatImageView getIconThree() {
       AppCompatImageView iconThree = this.iconThree;
       if (iconThree == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         iconThree = null;
       }
 
@@ -411,14 +411,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setIconThree(AppCompatImageView iconThree) {
-      Intrinsics.e(iconThree, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(iconThree, StringDecoder.decode(""));
       this.iconThree = iconThree;
     }
 
     public final AppCompatImageView getIconFour() {
       AppCompatImageView iconFour = this.iconFour;
       if (iconFour == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         iconFour = null;
       }
 
@@ -426,14 +426,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setIconFour(AppCompatImageView iconFour) {
-      Intrinsics.e(iconFour, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(iconFour, StringDecoder.decode(""));
       this.iconFour = iconFour;
     }
 
     public final View getDividerOne() {
       View dividerOne = this.dividerOne;
       if (dividerOne == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         dividerOne = null;
       }
 
@@ -441,14 +441,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setDividerOne(View dividerOne) {
-      Intrinsics.e(dividerOne, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(dividerOne, StringDecoder.decode(""));
       this.dividerOne = dividerOne;
     }
 
     public final View getDividerTwo() {
       View dividerTwo = this.dividerTwo;
       if (dividerTwo == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         dividerTwo = null;
       }
 
@@ -456,14 +456,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setDividerTwo(View dividerTwo) {
-      Intrinsics.e(dividerTwo, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(dividerTwo, StringDecoder.decode(""));
       this.dividerTwo = dividerTwo;
     }
 
     public final View getDividerThree() {
       View dividerThree = this.dividerThree;
       if (dividerThree == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         dividerThree = null;
       }
 
@@ -471,14 +471,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setDividerThree(View dividerThree) {
-      Intrinsics.e(dividerThree, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(dividerThree, StringDecoder.decode(""));
       this.dividerThree = dividerThree;
     }
 
     public final AppCompatTextView getPrimaryText() {
       AppCompatTextView primaryText = this.primaryText;
       if (primaryText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         primaryText = null;
       }
 
@@ -486,14 +486,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setPrimaryText(AppCompatTextView primaryText) {
-      Intrinsics.e(primaryText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(primaryText, StringDecoder.decode(""));
       this.primaryText = primaryText;
     }
 
     public final AppCompatTextView getSecondaryText() {
       AppCompatTextView secondaryText = this.secondaryText;
       if (secondaryText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         secondaryText = null;
       }
 
@@ -501,14 +501,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setSecondaryText(AppCompatTextView secondaryText) {
-      Intrinsics.e(secondaryText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(secondaryText, StringDecoder.decode(""));
       this.secondaryText = secondaryText;
     }
 
     public final AppCompatTextView getTertiaryText() {
       AppCompatTextView tertiaryText = this.tertiaryText;
       if (tertiaryText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         tertiaryText = null;
       }
 
@@ -516,14 +516,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setTertiaryText(AppCompatTextView tertiaryText) {
-      Intrinsics.e(tertiaryText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(tertiaryText, StringDecoder.decode(""));
       this.tertiaryText = tertiaryText;
     }
 
     public final AppCompatTextView getStatusText() {
       AppCompatTextView statusText = this.statusText;
       if (statusText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         statusText = null;
       }
 
@@ -531,7 +531,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setStatusText(AppCompatTextView statusText) {
-      Intrinsics.e(statusText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(statusText, StringDecoder.decode(""));
       this.statusText = statusText;
     }
   }
@@ -542,7 +542,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     public final LinearLayoutCompat getDetailsContainer() {
       LinearLayoutCompat detailsContainer = this.detailsContainer;
       if (detailsContainer == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         detailsContainer = null;
       }
 
@@ -550,7 +550,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setDetailsContainer(LinearLayoutCompat detailsContainer) {
-      Intrinsics.e(detailsContainer, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(detailsContainer, StringDecoder.decode(""));
       this.detailsContainer = detailsContainer;
     }
   }
@@ -561,7 +561,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     public final AppCompatTextView getTitle() {
       AppCompatTextView title = this.title;
       if (title == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         title = null;
       }
 
@@ -569,7 +569,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setTitle(AppCompatTextView title) {
-      Intrinsics.e(title, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
       this.title = title;
     }
   }
@@ -577,11 +577,11 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
   /** Only checks the views it is given; it keeps no reference to them. */
   public static final class HeaderHolder {
     public final void setHeaderText(AppCompatTextView headerText) {
-      Intrinsics.e(headerText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(headerText, StringDecoder.decode(""));
     }
 
     public final void setFooterText(AppCompatTextView footerText) {
-      Intrinsics.e(footerText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(footerText, StringDecoder.decode(""));
     }
   }
 
@@ -596,7 +596,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     public final AppCompatTextView getSizeText() {
       AppCompatTextView sizeText = this.sizeText;
       if (sizeText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         sizeText = null;
       }
 
@@ -604,14 +604,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setSizeText(AppCompatTextView sizeText) {
-      Intrinsics.e(sizeText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(sizeText, StringDecoder.decode(""));
       this.sizeText = sizeText;
     }
 
     public final AppCompatTextView getDateText() {
       AppCompatTextView dateText = this.dateText;
       if (dateText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         dateText = null;
       }
 
@@ -619,14 +619,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setDateText(AppCompatTextView dateText) {
-      Intrinsics.e(dateText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(dateText, StringDecoder.decode(""));
       this.dateText = dateText;
     }
 
     public final AppCompatTextView getCountText() {
       AppCompatTextView countText = this.countText;
       if (countText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         countText = null;
       }
 
@@ -634,14 +634,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setCountText(AppCompatTextView countText) {
-      Intrinsics.e(countText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(countText, StringDecoder.decode(""));
       this.countText = countText;
     }
 
     public final AppCompatTextView getPathText() {
       AppCompatTextView pathText = this.pathText;
       if (pathText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         pathText = null;
       }
 
@@ -649,14 +649,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setPathText(AppCompatTextView pathText) {
-      Intrinsics.e(pathText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(pathText, StringDecoder.decode(""));
       this.pathText = pathText;
     }
 
     public final AppCompatTextView getTypeText() {
       AppCompatTextView typeText = this.typeText;
       if (typeText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         typeText = null;
       }
 
@@ -664,14 +664,14 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setTypeText(AppCompatTextView typeText) {
-      Intrinsics.e(typeText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(typeText, StringDecoder.decode(""));
       this.typeText = typeText;
     }
 
     public final AppCompatTextView getNameText() {
       AppCompatTextView nameText = this.nameText;
       if (nameText == null) {
-        Intrinsics.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         nameText = null;
       }
 
@@ -679,7 +679,7 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public final void setNameText(AppCompatTextView nameText) {
-      Intrinsics.e(nameText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(nameText, StringDecoder.decode(""));
       this.nameText = nameText;
     }
   }

@@ -16,6 +16,10 @@ import com.solroto.clean.ui.main.presenter.CleanInstallPackagePresenter;
 import com.solroto.clean.ui.main.presenter.SoftManagePresenter;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.presenter.PhoneCleanPresenter;
+import com.solroto.clean.ui.toolbox.CameraScanActivity;
+import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
+import com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 
 import dagger.internal.Preconditions;
 
@@ -72,6 +76,26 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    @Override
+    public void injectCameraScanActivity(CameraScanActivity activity) {
+        activity.mPresenter = new CameraScanPresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectPayEnvironmentActivity(PayEnvironmentActivity activity) {
+        activity.mPresenter = new PayEnvironmentPresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectVirusLibraryUpdateActivity(VirusLibraryUpdateActivity activity) {
+        activity.mPresenter = new VirusLibraryUpdatePresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectWiFiSecurityResultActivity(WiFiSecurityResultActivity activity) {
+        activity.mPresenter = new WiFiSecurityPresenter(activityModule.provideActivity());
     }
 
     public static final class Builder {

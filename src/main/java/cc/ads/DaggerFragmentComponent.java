@@ -1,5 +1,7 @@
 package cc.ads;
 
+import com.solroto.clean.ui.securitycenter.SecurityHomeFragment;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -15,6 +17,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    @Override
+    public void inject(SecurityHomeFragment fragment) {
+        fragment.mPresenter = new SecurityHomePresenter();
     }
 
     public static final class Builder {

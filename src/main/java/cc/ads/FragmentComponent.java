@@ -1,5 +1,7 @@
 package cc.ads;
 
+import com.solroto.clean.ui.securitycenter.SecurityHomeFragment;
+
 import dagger.Component;
 
 /**
@@ -7,4 +9,5 @@ import dagger.Component;
  */
 @Component(dependencies = AppDatabase.class, modules = FragmentModule.class)
 public interface FragmentComponent {
+    void inject(SecurityHomeFragment fragment);
 }

@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.didiglobal.booster.instrument.ShadowHandlerThread;
+import com.didiglobal.booster.instrument.ShadowThread;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -67,8 +70,8 @@ public class NetworkLatencyProbe {
             connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(StringDecoder.decode(""));
         }
 
-        handlerThread = new NamedHandlerThread(StringDecoder.decode(""), StringDecoder.decode(""));
-        ThreadNamer.rename(handlerThread, StringDecoder.decode("")).start();
+        handlerThread = new ShadowHandlerThread(StringDecoder.decode(""), StringDecoder.decode(""));
+        ShadowThread.setThreadName(handlerThread, StringDecoder.decode("")).start();
         handler = new Handler(handlerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {

@@ -54,4 +54,14 @@ public final class NumberFormatter {
     public static int nextInt(int min, int max) {
         return min + RANDOM.nextInt(max - min);
     }
+
+    /** A random whole number from min to max, both included. */
+    public static int between(int min, int max) {
+        return randomInt(min, max);
+    }
+
+    /** A random whole number from min to max, both included, as text. */
+    public static String randomNumber(int min, int max) {
+        return String.valueOf(randomInt(min, max));
+    }
 }

@@ -152,6 +152,13 @@ public class StatusBarUtils {
     }
 
     /**
+     * 隐藏状态栏
+     */
+    public static void hide(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
      * 使状态栏透明
      */
     public static void resetStatusBar(Activity activity) {

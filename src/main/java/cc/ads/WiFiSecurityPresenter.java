@@ -1,11 +1,13 @@
 package cc.ads;
 
 import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WiFiSecurityPresenter extends BasePresenter<WiFiSecurityResultActivity, RxActivityHelper> {
     public WiFiSecurityPresenter(RxAppCompatActivity rxActivity) {
         super();
-        fa0.e(rxActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(rxActivity, StringDecoder.decode(""));
     }
 }

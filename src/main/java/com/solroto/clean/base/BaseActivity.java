@@ -17,12 +17,13 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.ads.StatusBarHelper;
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
 
 import com.solroto.clean.CleanModule;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class BaseActivity<Binding extends ViewDataBinding> extends AppCompatActivity {
 
@@ -51,10 +52,10 @@ abstract public class BaseActivity<Binding extends ViewDataBinding> extends AppC
     }
 
     private void setContentView() {
-        View root = getLayoutInflater().inflate(getLayoutId(), null, false);
+        Binding binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
+        Intrinsics.checkNotNull(binding);
+        View root = binding.getRoot();
         super.setContentView(root);
-        Binding binding = DataBindingUtil.bind(root);
-        fa0.c(binding);
         mBinding = binding;
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
 
 import com.solroto.clean.R;
 
@@ -23,16 +23,16 @@ public class CommonTitleLayout_ViewBinding  implements Unbinder {
   public CommonTitleLayout_ViewBinding(CommonTitleLayout target, View view) {
     this.target = target;
 
-    target.imgBack = ViewFinder.findRequiredViewAsType(view, R.id.img_back, StringDecoder.decode(""), ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, StringDecoder.decode(""), TextView.class);
-    target.tvMiddleTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_middle_title, StringDecoder.decode(""), TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(view, R.id.tv_right, StringDecoder.decode(""), TextView.class);
-    target.rootLayout = ViewFinder.findRequiredViewAsType(view, R.id.root_layout, StringDecoder.decode(""), LinearLayout.class);
-    target.topMiddle = ViewFinder.findRequiredView(view,
+    target.imgBack = Utils.findRequiredViewAsType(view, R.id.img_back, StringDecoder.decode(""), ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, StringDecoder.decode(""), TextView.class);
+    target.tvMiddleTitle = Utils.findRequiredViewAsType(view, R.id.tv_middle_title, StringDecoder.decode(""), TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(view, R.id.tv_right, StringDecoder.decode(""), TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(view, R.id.root_layout, StringDecoder.decode(""), LinearLayout.class);
+    target.topMiddle = Utils.findRequiredView(view,
         R.id.top_middle, StringDecoder.decode(""));
-    target.line_view = ViewFinder.findRequiredView(view,
+    target.line_view = Utils.findRequiredView(view,
         R.id.line_view, StringDecoder.decode(""));
-    target.content_rl = ViewFinder.findRequiredViewAsType(view, R.id.content_rl, StringDecoder.decode(""), RelativeLayout.class);
+    target.content_rl = Utils.findRequiredViewAsType(view, R.id.content_rl, StringDecoder.decode(""), RelativeLayout.class);
   }
 
   @Override

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import cc.ads.ActivityHelper;
 
-import com.solroto.clean.R$id;
-import com.solroto.clean.R$layout;
+import com.solroto.clean.R;
 import com.solroto.clean.mvp.BaseActivity;
 import com.solroto.clean.ui.accountdetection.fragment.AccountDetectionFragment;
 
@@ -17,7 +16,7 @@ public final class AccountDetectionActivity extends BaseActivity {
 
     @Override
     public void initLayout(Bundle savedInstanceState) {
-        setContentView(R$layout.c);
+        setContentView(R.layout.c);
     }
 
     @Override
@@ -25,7 +24,7 @@ public final class AccountDetectionActivity extends BaseActivity {
         ActivityHelper.setup(this);
         AccountDetectionFragment optimizeFragment = new AccountDetectionFragment();
         getSupportFragmentManager().beginTransaction()
-                .add(R$id.k1, optimizeFragment)
+                .add(R.id.k1, optimizeFragment)
                 .commitAllowingStateLoss();
     }
 

@@ -18,23 +18,24 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ads.CleanPrefs;
-import cc.ads.CompositeDisposable;
-import cc.ads.Disposable;
-import cc.ads.IntRef;
-import cc.ads.OnSwitchListener;
+import cc.ads.AutoVirusClickListener;
 import cc.ads.PermissionUtils;
+import cc.ads.ScaleProvider;
 import cc.ads.StatusBarUtils;
 import cc.ads.StringDecoder;
 import cc.ads.ToastUtil;
-import cc.ads.fo0;
-import cc.ads.t3;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.solroto.clean.R;
 import com.solroto.clean.mvp.BaseActivity;
 import com.solroto.clean.ui.autov.adapter.AutoVirusAdapter;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +77,9 @@ public final class AutomaticVirusActivity extends BaseActivity {
      * 开始倒计时
      */
     private void startCountTimer() {
-        Disposable disposable = fo0.E(1000L, TimeUnit.MILLISECONDS)
-                .L(t3.a())
-                .U(aLong -> {
+        Disposable disposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     changeBottomButtonState();
                     int position = 0;
                     for (AutoVirusBean o : items) {
@@ -90,25 +91,25 @@ public final class AutomaticVirusActivity extends BaseActivity {
                         position++;
                     }
                 });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.f);
-        CleanPrefs.markCreateTime();
-        List<AutoVirusBean> virusList = CleanPrefs.getVirusList();
+        ScaleProvider.markCreateTime();
+        List<AutoVirusBean> virusList = ScaleProvider.getVirusList();
         if (virusList != null && virusList.size() > 0) {
             items.addAll(virusList);
         } else {
             AutoVirusBean dto = new AutoVirusBean(19, 30, false);
             items.add(dto);
         }
-        mAdapter = new AutoVirusAdapter(items, this, new OnSwitchListener() {
+        mAdapter = new AutoVirusAdapter(items, this, new AutoVirusClickListener() {
             @Override
             public void onSwitchChanged(int position, boolean open) {
                 items.get(position).setSwitch(open);
-                CleanPrefs.saveVirusList(items);
+                ScaleProvider.saveVirusList(items);
             }
         });
         ((RecyclerView) findViewById(R.id.a8)).setLayoutManager(new LinearLayoutManager(this));
@@ -138,7 +139,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
      */
     private void setToolBarMargin() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) findViewById(R.id.L2).getLayoutParams();
-        params.topMargin = com.solroto.clean.base.BaseActivity.Companion.getStatusBarHeight();
+        params.topMargin = com.solroto.clean.base.BaseActivity.getStatusBarHeight();
     }
 
     /**
@@ -189,7 +190,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
             window.setBackgroundDrawable(new ColorDrawable(0));
             TextView tvConfirm = window.findViewById(R.id.A);
             tvConfirm.setOnClickListener(v -> {
-                PermissionUtils.requestOverlayPermission(AutomaticVirusActivity.this, () -> {
+                PermissionUtils.requestPermission(AutomaticVirusActivity.this, new PermissionUtils.PermissionCallback() {
                 });
             });
             return dialog;
@@ -247,7 +248,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
         }
         AutoVirusBean dto = new AutoVirusBean(hour, minute, true);
         items.add(dto);
-        CleanPrefs.saveVirusList(items);
+        ScaleProvider.saveVirusList(items);
     }
 
     private boolean isRepeat(int hour, int minute) {

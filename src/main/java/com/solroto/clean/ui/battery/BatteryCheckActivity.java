@@ -27,7 +27,7 @@ public final class BatteryCheckActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setImmersive(this);
         getSupportFragmentManager().beginTransaction().add(R.id.k1, mFragmentBatteryInfo).commitAllowingStateLoss();
     }
 }

@@ -5,12 +5,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cc.ads.DefaultConstructorMarker;
 import cc.ads.FragmentComponent;
 import cc.ads.FunctionCompleteEvent;
 import cc.ads.LifecycleChangeEvent;
-import cc.ads.LogUtils;
-import cc.ads.Preconditions;
 import cc.ads.ScaleProvider;
 import cc.ads.SecurityFunctionBarData;
 import cc.ads.SecurityHomeContract;
@@ -27,6 +24,11 @@ import com.solroto.clean.ui.securitycenter.view.SecurityHomeFunctionGridView;
 import com.solroto.clean.ui.securitycenter.view.SecurityHomeHeadView;
 import com.solroto.clean.ui.securitycenter.view.SecurityHomeRecommendBarView;
 import com.solroto.clean.widget.CommonTitleLayout;
+
+import com.blankj.utilcode.util.LogUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,12 +50,12 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
         if (functionBarData != null) {
             return functionBarData;
         }
-        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         return null;
     }
 
     public final void setFunctionBarData(SecurityFunctionBarData functionBarData) {
-        Preconditions.checkNotNullParameter(functionBarData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(functionBarData, StringDecoder.decode(""));
         this.functionBarData = functionBarData;
     }
 
@@ -165,7 +167,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
         ((SecurityHomeFunctionGridView) (gridRoot == null ? null : gridRoot.findViewById(R.id.m1))).setOnItemClickListener(new SecurityHomeFunctionGridView.OnItemClickListener() {
             @Override
             public void onItemClick(String function) {
-                Preconditions.checkNotNullParameter(function, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(function, StringDecoder.decode(""));
                 functionViewClick(function);
             }
         });
@@ -188,7 +190,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
         View buttonRoot = getView();
         ((TextView) (buttonRoot == null ? null : buttonRoot.findViewById(R.id.sb))).setOnClickListener(view -> {
-            Preconditions.checkNotNullParameter(SecurityHomeFragment.this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(SecurityHomeFragment.this, StringDecoder.decode(""));
             goAllKillVirus();
         });
 
@@ -220,8 +222,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
         SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
 
         FragmentActivity activity = getActivity();
-        Preconditions.checkNotNull(activity);
-        Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         navigator.openVirusKillPage(activity);
 
     }
@@ -238,8 +240,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
     public void goCameraDetectionView() {
         SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
         FragmentActivity activity = getActivity();
-        Preconditions.checkNotNull(activity);
-        Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         navigator.openCameraDetectionPage(activity);
     }
 
@@ -249,8 +251,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
     public final void onBatteryBarClick() {
         SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
         FragmentActivity activity = getActivity();
-        Preconditions.checkNotNull(activity);
-        Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         navigator.openBatteryPage(activity);
         SecurityHomeTracker.Companion.onBatteryBarClick();
     }
@@ -273,8 +275,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                 if (function.equals(StringDecoder.decode(""))) {
                     SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
                     FragmentActivity activity = getActivity();
-                    Preconditions.checkNotNull(activity);
-                    Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     navigator.openCheckPage(activity);
                     break;
                 }
@@ -283,8 +285,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                 if (function.equals(StringDecoder.decode(""))) {
                     SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
                     FragmentActivity activity = getActivity();
-                    Preconditions.checkNotNull(activity);
-                    Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     navigator.openCheckPage(activity);
                     break;
                 }
@@ -293,8 +295,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                 if (function.equals(StringDecoder.decode(""))) {
                     SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
                     FragmentActivity activity = getActivity();
-                    Preconditions.checkNotNull(activity);
-                    Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     navigator.openGuardPage(activity);
                     break;
                 }
@@ -303,8 +305,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                 if (function.equals(StringDecoder.decode(""))) {
                     SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
                     FragmentActivity activity = getActivity();
-                    Preconditions.checkNotNull(activity);
-                    Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     navigator.openToolPage(activity);
                     break;
                 }
@@ -313,8 +315,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                 if (function.equals(StringDecoder.decode(""))) {
                     SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
                     FragmentActivity activity = getActivity();
-                    Preconditions.checkNotNull(activity);
-                    Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     navigator.openFunctionPage(activity);
                     break;
                 }
@@ -329,8 +331,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                 if (function.equals(StringDecoder.decode(""))) {
                     SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
                     FragmentActivity activity = getActivity();
-                    Preconditions.checkNotNull(activity);
-                    Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     navigator.openToolPage(activity);
                     break;
                 }
@@ -339,8 +341,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                 if (function.equals(StringDecoder.decode(""))) {
                     SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
                     FragmentActivity activity = getActivity();
-                    Preconditions.checkNotNull(activity);
-                    Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     navigator.openFunctionPage(activity);
                     break;
                 }
@@ -377,7 +379,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
     @Override
     public void setRecommendBarViewData(SecurityHomeFunctionGridView.FunctionItem item) {
-        Preconditions.checkNotNullParameter(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         View recommendRoot = getView();
         ((SecurityHomeRecommendBarView) (recommendRoot == null ? null : recommendRoot.findViewById(R.id.Y7))).setData(item);
     }
@@ -453,8 +455,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
     public final void toAutoKill() {
         SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
         FragmentActivity activity = getActivity();
-        Preconditions.checkNotNull(activity);
-        Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         navigator.openAutoKillPage(activity);
         View gridRoot = getView();
         ((SecurityHomeFunctionGridView) (gridRoot == null ? null : gridRoot.findViewById(R.id.m1))).updateAutoKillState();
@@ -463,8 +465,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
     public final void toSoftDetection() {
         SecurityNavigator.Companion navigator = SecurityNavigator.Companion;
         FragmentActivity activity = getActivity();
-        Preconditions.checkNotNull(activity);
-        Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         navigator.openSoftDetectionPage(activity);
         View gridRoot = getView();
         ((SecurityHomeFunctionGridView) (gridRoot == null ? null : gridRoot.findViewById(R.id.m1))).updateSoftDetectionState();

@@ -2,7 +2,7 @@ package com.solroto.clean.ui.softwarecheck;
 
 import android.os.Bundle;
 
-import cc.ads.ActivityUiHelper;
+import cc.ads.ActivityHelper;
 import cc.ads.StringDecoder;
 import cc.ads.StatisticsManager;
 
@@ -25,7 +25,7 @@ public final class SoftwareCheckActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ActivityUiHelper.setup(this);
+        ActivityHelper.setup(this);
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new SoftCheckingFragment()).commitAllowingStateLoss();
     }
 

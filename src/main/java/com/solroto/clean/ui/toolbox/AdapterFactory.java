@@ -1,10 +1,11 @@
 package com.solroto.clean.ui.toolbox;
 
 import cc.ads.CleanExpandableAdapter;
-import cc.ads.m00;
-import cc.ads.wd0;
 
-public final class AdapterFactory extends wd0<CleanExpandableAdapter> implements m00<CleanExpandableAdapter> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdapterFactory extends Lambda<CleanExpandableAdapter> implements Function0<CleanExpandableAdapter> {
 
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 

@@ -51,7 +51,7 @@ public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresente
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setupStatusBar(this);
+    StatusBarHelper.setImmersive(this);
     addFragment(mCameraScanFragment);
   }
 

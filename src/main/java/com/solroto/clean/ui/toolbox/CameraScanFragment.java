@@ -14,13 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cc.ads.ConfirmCallback;
 import cc.ads.DialogHelper;
-import cc.ads.CleanPrefs;
 import cc.ads.StringDecoder;
-import cc.ads.WifiUtil;
-import cc.ads.fo0;
-import cc.ads.ps;
-import cc.ads.t3;
-import cc.ads.tp0;
+import cc.ads.ScaleProvider;
+import cc.ads.WifiSecurityHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.R;
@@ -29,13 +25,18 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
  * 摄像头检测
  */
 public final class CameraScanFragment  extends SimpleFragment {
 
-  private final WifiUtil wifiUtil = new WifiUtil();
-  private ps mDisposable;
+  private final WifiSecurityHelper wifiUtil = new WifiSecurityHelper();
+  private Disposable mDisposable;
   private long mCurrentProgress = 1;
   private final Handler mHandle = new Handler();
 
@@ -99,14 +100,14 @@ public final class CameraScanFragment  extends SimpleFragment {
     ((LottieAnimationView)getView().findViewById(R.id.lottie_scan)).playAnimation();
 
     // resumes counting from the last reached progress up to 100
-    fo0.F(
+    Observable.intervalRange(
         mCurrentProgress,
         101 - mCurrentProgress,
         0,
         50,
         TimeUnit.MILLISECONDS)
-        .L(t3.a())
-        .b(new tp0() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer() {
 
           private void updateProgress(long aLong) {
             mCurrentProgress = aLong;
@@ -123,7 +124,7 @@ public final class CameraScanFragment  extends SimpleFragment {
 
           private void finishAfterScan() {
             if (mActivity != null && !mActivity.isFinishing()) {
-              CleanPrefs.markUpdateTime();
+              ScaleProvider.markUpdateTime();
               NewCleanSecurityFinishPlusActivity.Companion.start(
                   mActivity, 108, true
               );
@@ -134,7 +135,7 @@ public final class CameraScanFragment  extends SimpleFragment {
           }
 
           @Override
-          public void onSubscribe(ps d) {
+          public void onSubscribe(Disposable d) {
             mDisposable = d;
           }
 
@@ -177,7 +178,7 @@ public final class CameraScanFragment  extends SimpleFragment {
       ((LottieAnimationView) getView().findViewById(R.id.lottie_scan)).cancelAnimation();
     }
 
-    if (!mDisposable.g()) {
+    if (!mDisposable.isDisposed()) {
       mDisposable.dispose();
     }
 

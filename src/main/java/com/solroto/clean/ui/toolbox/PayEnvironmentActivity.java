@@ -49,7 +49,7 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setupStatusBar(this);
+    StatusBarHelper.setImmersive(this);
     addFragment(new PayEnvironmentFragment());
   }
 

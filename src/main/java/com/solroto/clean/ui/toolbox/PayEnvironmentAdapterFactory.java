@@ -1,12 +1,12 @@
 package com.solroto.clean.ui.toolbox;
 
-import cc.ads.m00;
-import cc.ads.wd0;
-
 import com.solroto.clean.ui.toolbox.adapter.PayEnvironmentAdapter;
 
-public final class PayEnvironmentAdapterFactory extends wd0<PayEnvironmentAdapter>
-    implements m00<PayEnvironmentAdapter> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PayEnvironmentAdapterFactory extends Lambda<PayEnvironmentAdapter>
+    implements Function0<PayEnvironmentAdapter> {
 
   public static final PayEnvironmentAdapterFactory instance = new PayEnvironmentAdapterFactory();
 

@@ -7,19 +7,12 @@ import android.os.Handler;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ads.CleanPrefs;
+import cc.ads.PayChannel;
+import cc.ads.PayItem;
+import cc.ads.ScaleProvider;
 import cc.ads.PayAnimItem;
 import cc.ads.PayAppChecker;
-import cc.ads.PayAppType;
-import cc.ads.PayEnvironmentData;
 import cc.ads.StringDecoder;
-import cc.ads.de0;
-import cc.ads.fo0;
-import cc.ads.je0;
-import cc.ads.mk;
-import cc.ads.ps;
-import cc.ads.t3;
-import cc.ads.tp0;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.R;
@@ -29,6 +22,14 @@ import com.solroto.clean.ui.toolbox.adapter.PayEnvironmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,26 +37,26 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PayEnvironmentFragment extends SimpleFragment {
 
-  public ps mDisposable;
+  public Disposable mDisposable;
   private final String PINGDUODUO_PACKAGE = StringDecoder.decode("");
   private final String TAOBAO_PACKAGE = StringDecoder.decode("");
   private int index;
   private final List<PayAnimItem> animList = new ArrayList<>();
   private final Handler mHandle = new Handler();
 
-  private final de0 mAdapter = je0.a(PayEnvironmentAdapterFactory.instance);
+  private final Lazy mAdapter = LazyKt.lazy(PayEnvironmentAdapterFactory.instance);
 
-  private final List<PayEnvironmentData> mPayData = mk.i(new PayEnvironmentData[]{
-      new PayEnvironmentData(R.mipmap.ic_pay_item,
-          StringDecoder.decode(""), PayAppType.DEFAULT),
-      new PayEnvironmentData(R.mipmap.ic_pay_item,
-          StringDecoder.decode(""), PayAppType.DEFAULT),
-      new PayEnvironmentData(R.mipmap.ic_pay_item,
-          StringDecoder.decode(""), PayAppType.DEFAULT),
-      new PayEnvironmentData(R.mipmap.ic_pay_item,
-          StringDecoder.decode(""), PayAppType.DEFAULT),
-      new PayEnvironmentData(R.mipmap.ic_pay_item,
-          StringDecoder.decode(""), PayAppType.DEFAULT)
+  private final List<PayItem> mPayData = CollectionsKt.listOf(new PayItem[]{
+      new PayItem(R.mipmap.ic_pay_item,
+          StringDecoder.decode(""), PayChannel.DEFAULT),
+      new PayItem(R.mipmap.ic_pay_item,
+          StringDecoder.decode(""), PayChannel.DEFAULT),
+      new PayItem(R.mipmap.ic_pay_item,
+          StringDecoder.decode(""), PayChannel.DEFAULT),
+      new PayItem(R.mipmap.ic_pay_item,
+          StringDecoder.decode(""), PayChannel.DEFAULT),
+      new PayItem(R.mipmap.ic_pay_item,
+          StringDecoder.decode(""), PayChannel.DEFAULT)
   });
 
   @Override
@@ -115,9 +116,9 @@ public final class PayEnvironmentFragment extends SimpleFragment {
     ((RecyclerView)getView().findViewById(R.id.rv_pay_list)).setAdapter(getMAdapter());
     getMAdapter().setPayData(mPayData);
 
-    fo0.F(0, 5, 0, 800, TimeUnit.MILLISECONDS)
-        .L(t3.a())
-        .b(new tp0() {
+    Observable.intervalRange(0, 5, 0, 800, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer() {
 
           private void jumpToFinishPage(PayEnvironmentFragment payEnvironmentFragment) {
             payEnvironmentFragment.jumpFinishPage();
@@ -135,7 +136,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
           }
 
           @Override
-          public void onSubscribe(ps d) {
+          public void onSubscribe(Disposable d) {
             setMDisposable(d);
           }
 
@@ -206,7 +207,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
       ((LottieAnimationView) getView().findViewById(R.id.lottie_pay)).cancelAnimation();
     }
 
-    if (!getMDisposable().g()) {
+    if (!getMDisposable().isDisposed()) {
       getMDisposable().dispose();
     }
 
@@ -218,7 +219,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
       return;
     }
 
-    CleanPrefs.markBackupTime();
+    ScaleProvider.markBackupTime();
 
     NewCleanSecurityFinishPlusActivity.Companion.start(
         mActivity, 102, true
@@ -232,11 +233,11 @@ public final class PayEnvironmentFragment extends SimpleFragment {
     return (PayEnvironmentAdapter) (mAdapter.getValue());
   }
 
-  public final ps getMDisposable() {
+  public final Disposable getMDisposable() {
     return mDisposable;
   }
 
-  public final void setMDisposable(ps disposable) {
+  public final void setMDisposable(Disposable disposable) {
     mDisposable = disposable;
   }
 

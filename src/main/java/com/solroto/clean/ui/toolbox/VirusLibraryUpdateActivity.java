@@ -53,7 +53,7 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibra
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setupStatusBar(this);
+    StatusBarHelper.setImmersive(this);
     addFragment(new VirusLibraryUpdateFragment());
   }
 

@@ -17,6 +17,9 @@ public final class WiFiSecurityScanActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, new WiFiSecurityScanFragment())
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -14,28 +14,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ads.StringTrimUtils;
 import cc.ads.NetworkLatencyProbe;
 import cc.ads.Logger2;
-import cc.ads.LazyValue;
-import cc.ads.WifiScanResultData;
-import cc.ads.Preconditions;
-import cc.ads.EventStream;
+import cc.ads.JunkResultWrapper;
 import cc.ads.ScanItem;
-import cc.ads.Lazies;
-import cc.ads.EmptyLists;
 import cc.ads.StringDecoder;
-import cc.ads.StreamDisposable;
 import cc.ads.DetailRow;
-import cc.ads.ScanItemType;
-import cc.ads.DisposableBag;
-import cc.ads.MainSchedulers;
-import cc.ads.Observer2;
+import cc.ads.ScanState;
 import cc.ads.NetSpeedReader;
 import cc.ads.NumberFormatter;
 import cc.ads.ScaleProvider;
 import cc.ads.LanDeviceScanner;
-import cc.ads.StringUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.R;
@@ -46,18 +35,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class WiFiSecurityScanFragment extends SimpleFragment {
 
     private final List<DetailRow> mOnlineDeviceList = new ArrayList<>();
-    private final List<ScanItem> mScanItemList = EmptyLists.of(
-            new ScanItem(0, StringDecoder.decode(""), ScanItemType.CHECK),
-            new ScanItem(0, StringDecoder.decode(""), ScanItemType.CHECK),
-            new ScanItem(0, StringDecoder.decode(""), ScanItemType.CHECK),
-            new ScanItem(0, StringDecoder.decode(""), ScanItemType.CHECK),
-            new ScanItem(0, StringDecoder.decode(""), ScanItemType.CHECK),
-            new ScanItem(0, StringDecoder.decode(""), ScanItemType.CHECK)
+    private final List<ScanItem> mScanItemList = CollectionsKt.listOf(
+            new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING),
+            new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING),
+            new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING),
+            new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING),
+            new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING),
+            new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING)
     );
-    private final DisposableBag mCompositeDisposable = new DisposableBag();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     //获取网络延时
     private final NetworkLatencyProbe netPingManager;
@@ -66,18 +66,18 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
     private long mNetDelay;
 
-    private final LazyValue mScanAdapter$delegate;
+    private final Lazy mScanAdapter$delegate;
 
     private final Handler handler;
 
     public WiFiSecurityScanFragment() {
         this.handler = new Handler();
         this.mNetDelay = NumberFormatter.between(10, 1000);
-        this.mScanAdapter$delegate = Lazies.create(ScanAdapterFactory.instance);
+        this.mScanAdapter$delegate = LazyKt.lazy(ScanAdapterFactory.instance);
         this.netPingManager = new NetworkLatencyProbe(mActivity, StringDecoder.decode(""), new NetworkLatencyProbe.ProbeCallback() {
             @Override
             public void onLatency(long latency, int handler) {
-                Logger2.log(Preconditions.concat(StringDecoder.decode(""), latency));
+                Logger2.log(Intrinsics.stringPlus(StringDecoder.decode(""), latency));
                 WiFiSecurityScanFragment.this.setMNetDelay(latency);
             }
 
@@ -95,7 +95,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     private final void jumpWifiScanResult() {
         Activity activity = this.mActivity;
         if (activity != null && !activity.isFinishing()) {
-            ScaleProvider.saveResult(new WifiScanResultData(this.mNetDelay, this.mOnlineDeviceList));
+            ScaleProvider.saveResult(new JunkResultWrapper(this.mNetDelay, this.mOnlineDeviceList));
             Intent intent = new Intent(this.mActivity, WiFiSecurityResultActivity.class);
             Activity current = this.mActivity;
             if (current != null) {
@@ -127,15 +127,15 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     private final void scanLocalAreaNetworkDevice() {
         LanDeviceScanner scanner = new LanDeviceScanner();
         scanner.setOnResultListener((list)-> {
-            Preconditions.checkParameterNotNull(WiFiSecurityScanFragment.this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(WiFiSecurityScanFragment.this, StringDecoder.decode(""));
             List onlineDevices = WiFiSecurityScanFragment.this.mOnlineDeviceList;
-            Preconditions.checkValueNotNull(list, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
             onlineDevices.addAll(list);
         });
         scanner.start();
         // stop scanning after four seconds
         (new Handler()).postDelayed(() -> {
-            Preconditions.checkParameterNotNull(scanner, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(scanner, StringDecoder.decode(""));
             scanner.stop();
         }, 4000L);
     }
@@ -145,13 +145,13 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         Activity activity = this.mActivity;
         String speed = speedReader.readSpeed(activity == null ? null : activity.getApplicationContext());
         int speedValue;
-        if (StringUtils.endsWith(speed, StringDecoder.decode(""), false, 2, null)) {
-            String number = StringUtils.replace(speed, StringDecoder.decode(""), "", false, 4, null);
+        if (StringsKt.endsWith(speed, StringDecoder.decode(""), false)) {
+            String number = StringsKt.replace(speed, StringDecoder.decode(""), "", false);
             if (number == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
 
-            double parsed = Double.parseDouble(StringTrimUtils.trim(number).toString());
+            double parsed = Double.parseDouble(StringsKt.trim(number).toString());
             speedValue = (int)(parsed * 1024);
         } else {
             speedValue = NumberFormatter.between(100, 500);
@@ -172,7 +172,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     }
 
     public final void addScanItem(ScanItem item, boolean scroll) {
-        Preconditions.checkParameterNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (this.getMScanAdapter().getItemCount() == 2) {
             this.getMScanAdapter().removeTopData();
         }
@@ -182,7 +182,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         if (scroll) {
             Handler delayHandler = this.handler;
             delayHandler.postDelayed(()-> {
-                Preconditions.checkParameterNotNull(this, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
                 this.jumpWifiScanResult();
             }, 900L);
         }
@@ -198,7 +198,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         return R.layout.c1;
     }
 
-    public final DisposableBag getMCompositeDisposable() {
+    public final CompositeDisposable getMCompositeDisposable() {
         return this.mCompositeDisposable;
     }
 
@@ -217,7 +217,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
         ((AppCompatTextView)(rootView == null ? null : rootView.findViewById(R.id.r)))
                 .setOnClickListener((view)-> {
-                    Preconditions.checkParameterNotNull(WiFiSecurityScanFragment.this, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(WiFiSecurityScanFragment.this, StringDecoder.decode(""));
                     Activity activity = WiFiSecurityScanFragment.this.mActivity;
                     if (activity != null) {
                         activity.onBackPressed();
@@ -277,11 +277,11 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         rootView = this.getView();
         ((RecyclerView)(rootView == null ? null : rootView.findViewById(R.id.J8)))
                 .addItemDecoration(decoration);
-        this.addScanItem(new ScanItem(0, StringDecoder.decode(""), ScanItemType.NOTICE), false);
+        this.addScanItem(new ScanItem(0, StringDecoder.decode(""), ScanState.SCANNING), false);
 
-        EventStream.intervalRange(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Observer2() {
+        Observable.intervalRange(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void updateProgress(long t) {
                         View view;
                         if (t <= 30L) {
@@ -315,28 +315,28 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
                     }
 
                     @Override
-                    public void onSubscribe(StreamDisposable
+                    public void onSubscribe(Disposable
                                                     d) {
-                        Preconditions.checkParameterNotNull(d, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(d, StringDecoder.decode(""));
                         WiFiSecurityScanFragment.this.getMCompositeDisposable().add(d);
                     }
 
                     @Override
                     public void onError(Throwable
                                                     e) {
-                        Preconditions.checkParameterNotNull(e, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
-        EventStream.intervalRange(0L, this.mScanItemList.size(), 0L, 900L, TimeUnit.MILLISECONDS)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Observer2() {
+        Observable.intervalRange(0L, this.mScanItemList.size(), 0L, 900L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public static final void addFinishItem(final WiFiSecurityScanFragment fragment) {
-                        Preconditions.checkParameterNotNull(fragment, StringDecoder.decode(""));
-                        fragment.addScanItem(new ScanItem(0, StringDecoder.decode(""), ScanItemType.NOTICE), true);
+                        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+                        fragment.addScanItem(new ScanItem(0, StringDecoder.decode(""), ScanState.SCANNING), true);
                     }
 
                     public void showNextItem(long t) {
@@ -351,16 +351,16 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
                     }
 
                     @Override
-                    public void onSubscribe(StreamDisposable
+                    public void onSubscribe(Disposable
                                                     d) {
-                        Preconditions.checkParameterNotNull(d, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(d, StringDecoder.decode(""));
                         WiFiSecurityScanFragment.this.getMCompositeDisposable().add(d);
                     }
 
                     @Override
                     public void onError(Throwable
                                                     e) {
-                        Preconditions.checkParameterNotNull(e, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
                     }
 
                     @Override

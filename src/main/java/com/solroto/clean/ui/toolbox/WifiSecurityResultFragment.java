@@ -2,6 +2,7 @@ package com.solroto.clean.ui.toolbox;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -9,21 +10,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cc.ads.CleanExpandableAdapter;
-import cc.ads.CleanPrefs;
+import cc.ads.DetailRow;
 import cc.ads.DeviceInfo;
 import cc.ads.GroupItem;
 import cc.ads.GroupKind;
 import cc.ads.NumberFormatter;
+import cc.ads.ScaleProvider;
 import cc.ads.StringDecoder;
 import cc.ads.VersionedSpec;
 import cc.ads.WifiSecurityHelper;
-import cc.ads.af1;
-import cc.ads.de0;
-import cc.ads.fa0;
-import cc.ads.je0;
-import cc.ads.mk;
-import cc.ads.pm0;
-import cc.ads.ze1;
 
 import com.solroto.clean.R;
 import com.solroto.clean.base.SimpleFragment;
@@ -32,12 +27,19 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class WifiSecurityResultFragment extends SimpleFragment {
 
-    private final de0 mAdapter$delegate;
+    private final Lazy mAdapter$delegate;
 
     public WifiSecurityResultFragment() {
-        mAdapter$delegate = je0.a(AdapterFactory.INSTANCE);
+        mAdapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     @Override
@@ -52,17 +54,17 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
     @Override
     public void initView() {
         getView().<AppCompatTextView>findViewById(R.id.r).setOnClickListener(p -> {
-            fa0.e(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             Activity mActivity = this.mActivity;
             if (mActivity != null) {
                 mActivity.onBackPressed();
             }
         });
 
-        CleanPrefs.markDestroyTime();
+        ScaleProvider.markDestroyTime();
 
-        long prev = CleanPrefs.getCachedResult().getTimestamp();
-        List<String> ips = CleanPrefs.getCachedResult().getItems();
+        long prev = ScaleProvider.getCachedResult().getTimestamp();
+        List<DetailRow> ips = ScaleProvider.getCachedResult().getItems();
         if (prev == 0) {
             prev = NumberFormatter.randomInt(10, 1000);
         }
@@ -71,12 +73,12 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
 
         String memorySize = helper.getMemorySize(mActivity == null ? null : mActivity.getApplicationContext());
         int availableMB;
-        if (ze1.n(memorySize, StringDecoder.decode(""), false, 2, null)) {
-            String replace = ze1.x(memorySize, StringDecoder.decode(""), "", false, 4, null);
+        if (StringsKt.contains(memorySize, StringDecoder.decode(""), false)) {
+            String replace = StringsKt.replace(memorySize, StringDecoder.decode(""), "", false);
             if (replace == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            availableMB = (int) (Double.parseDouble(af1.C0(replace).toString()) * 1024);
+            availableMB = (int) (Double.parseDouble(StringsKt.trim(replace).toString()) * 1024);
         } else {
             availableMB = NumberFormatter.randomInt(100, 500);
         }
@@ -107,9 +109,9 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             getView().<AppCompatTextView>findViewById(R.id.Y8).setText(StringDecoder.decode(""));
             getView().<AppCompatButton>findViewById(R.id.q1).setVisibility(View.VISIBLE);
             getView().<AppCompatButton>findViewById(R.id.q1).setOnClickListener(p -> {
-                fa0.e(this, StringDecoder.decode(""));
-                if (CleanPrefs.isReportDue()) {
-                    startActivity(NetWorkActivity.class);
+                Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+                if (ScaleProvider.isReportDue()) {
+                    startActivity(new Intent(mActivity, NetWorkActivity.class));
                 } else {
                     NewCleanSecurityFinishPlusActivity.Companion.start(mActivity, 8, false);
                 }
@@ -125,7 +127,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 R.mipmap.v0,
                 memoryText,
                 GroupKind.MEMORY,
-                mk.k(new VersionedSpec(new VersionedSpec.IntTag(memGroup)))
+                CollectionsKt.listOf(new VersionedSpec(new VersionedSpec.IntTag(memGroup)))
         );
 
         String wifiName = DeviceInfo.getBrand() + " " + DeviceInfo.getModel();
@@ -135,7 +137,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 R.mipmap.y0,
                 ips.isEmpty() ? StringDecoder.decode("") : StringDecoder.decode("") + (ips.size() + 1) + "",
                 GroupKind.DEVICES,
-                mk.k(new VersionedSpec(new VersionedSpec.NamedEntry(
+                CollectionsKt.listOf(new VersionedSpec(new VersionedSpec.NamedEntry(
                         wifiName,
                         ip,
                         ips
@@ -146,7 +148,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 R.mipmap.x0,
                 StringDecoder.decode(""),
                 GroupKind.LEVELS,
-                mk.k(new VersionedSpec(new VersionedSpec.IntLevel[]{
+                CollectionsKt.listOf(new VersionedSpec(new VersionedSpec.IntLevel[]{
                         new VersionedSpec.IntLevel(0),
                         new VersionedSpec.IntLevel(1)})));
 
@@ -162,7 +164,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 securityClass = StringDecoder.decode("");
                 break;
             default:
-                throw new pm0();
+                throw new NoWhenBranchMatchedException();
         }
 
         String encSummary;
@@ -183,7 +185,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 encSummary = StringDecoder.decode("");
                 break;
             default:
-                throw new pm0();
+                throw new NoWhenBranchMatchedException();
         }
 
         GroupItem encItem = new GroupItem(
@@ -191,7 +193,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 R.mipmap.w0,
                 StringDecoder.decode(""),
                 GroupKind.NETWORK,
-                mk.k(new VersionedSpec(new VersionedSpec.Credentials[]{new VersionedSpec.Credentials(
+                CollectionsKt.listOf(new VersionedSpec(new VersionedSpec.Credentials[]{new VersionedSpec.Credentials(
                         helper.getSsid(mActivity == null ? null : mActivity.getApplicationContext()),
                         securityClass,
                         prev + StringDecoder.decode(""),
@@ -199,7 +201,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                         helper.getBssid(mActivity == null ? null : mActivity.getApplicationContext()),
                         helper.getGatewayAddress(mActivity == null ? null : mActivity.getApplicationContext()))})));
 
-        List<GroupItem> models = mk.i(memItem, wifiItem, avgItem, encItem);
+        List<GroupItem> models = CollectionsKt.listOf(memItem, wifiItem, avgItem, encItem);
 
         if (mActivity != null) {
             Context context = mActivity.getApplicationContext();

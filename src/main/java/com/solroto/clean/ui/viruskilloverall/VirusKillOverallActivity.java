@@ -15,18 +15,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import cc.ads.DisposableBag;
-import cc.ads.EventStream;
-import cc.ads.IntHolder;
-import cc.ads.LongHolder;
-import cc.ads.MainThreadSchedulers;
 import cc.ads.NumberFormatter;
-import cc.ads.ObjectHolder;
-import cc.ads.Preconditions;
 import cc.ads.ScaleProvider;
 import cc.ads.StatusBarHelper;
 import cc.ads.StringDecoder;
-import cc.ads.ps;
 
 import com.solroto.clean.R;
 import com.solroto.clean.base.BaseActivity;
@@ -36,9 +28,18 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class VirusKillOverallActivity extends
     BaseActivity<ActivityVirusKillOverallBinding> {
-  private DisposableBag compositeDisposable = new DisposableBag();
+  private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   private boolean isGotoSetting;
 
@@ -64,7 +65,7 @@ public final class VirusKillOverallActivity extends
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setTransparent(this);
+    StatusBarHelper.setImmersive(this);
     setStatusBarDarkTheme(false);
     getBinding().pageTitleView
         .setTitleText(getString(R.string.virus_kill_overall_title));
@@ -104,10 +105,10 @@ public final class VirusKillOverallActivity extends
         StringDecoder.decode(""),
         StringDecoder.decode("")
     };
-    Preconditions.checkNotNull(rxPermissions);
-    ps disposable = rxPermissions.n(perms)
-        .observeOn(MainThreadSchedulers.mainThread()).subscribe(aBoolean -> {
-          Preconditions.checkParameterNotNull(this, StringDecoder.decode(""));
+    Intrinsics.checkNotNull(rxPermissions);
+    Disposable disposable = rxPermissions.request(perms)
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+          Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
           if (aBoolean) {
             updateProgress();
             scanFiles();
@@ -123,7 +124,7 @@ public final class VirusKillOverallActivity extends
   private void goSetting() {
     Intent intent = new Intent(StringDecoder.decode(""));
     intent.setData(Uri.parse(
-        Preconditions.concat(StringDecoder.decode(""), getPackageName())));
+        Intrinsics.stringPlus(StringDecoder.decode(""), getPackageName())));
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     if (intent.resolveActivity(getPackageManager()) != null) {
       setIsGotoSetting(true);
@@ -140,21 +141,21 @@ public final class VirusKillOverallActivity extends
   }
 
   private void updateProgress() {
-    IntHolder progress = new IntHolder();
-    ps disposable = EventStream.interval(150, TimeUnit.MILLISECONDS)
+    IntRef progress = new IntRef();
+    Disposable disposable = Observable.interval(150, TimeUnit.MILLISECONDS)
         .delay(1000, TimeUnit.MILLISECONDS)
         .takeWhile(i -> {
-          Preconditions.checkParameterNotNull(progress, StringDecoder.decode(""));
-          Preconditions.checkParameterNotNull(i, StringDecoder.decode(""));
-          return progress.value < 100;
+          Intrinsics.checkNotNullParameter(progress, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(i, StringDecoder.decode(""));
+          return progress.element < 100;
         })
-        .observeOn(MainThreadSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(i -> {
-          Preconditions.checkParameterNotNull(progress, StringDecoder.decode(""));
-          Preconditions.checkParameterNotNull(this, StringDecoder.decode(""));
-          progress.value = (int) (i + 0);
+          Intrinsics.checkNotNullParameter(progress, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+          progress.element = (int) (i + 0);
           //按进度切换背景,到100时结束
-          switch (progress.value) {
+          switch (progress.element) {
             case 15:
               transitionBackgroundVirus();
               break;
@@ -171,7 +172,7 @@ public final class VirusKillOverallActivity extends
               break;
           }
 
-          Preconditions.checkExpressionNotNull(i, StringDecoder.decode(""));
+          Intrinsics.checkNotNullExpressionValue(i, StringDecoder.decode(""));
           if (i < 101) {
             getBinding().tvProgress.setText(i + "%");
           }
@@ -181,35 +182,35 @@ public final class VirusKillOverallActivity extends
 
   //循环显示存储根目录下的文件路径
   private void scanFiles() {
-    LongHolder elapsed = new LongHolder();
-    LongHolder index = new LongHolder();
-    ObjectHolder<File[]> files = new ObjectHolder<>();
+    LongRef elapsed = new LongRef();
+    LongRef index = new LongRef();
+    ObjectRef<File[]> files = new ObjectRef<>();
 
-    files.value = Environment.getExternalStorageDirectory().listFiles();
+    files.element = Environment.getExternalStorageDirectory().listFiles();
 
-    ps disposable = EventStream.interval(50, TimeUnit.MILLISECONDS)
+    Disposable disposable = Observable.interval(50, TimeUnit.MILLISECONDS)
         .delay(1000, TimeUnit.MILLISECONDS)
         .takeWhile(aLong -> {
-          Preconditions.checkParameterNotNull(elapsed, StringDecoder.decode(""));
-          Preconditions.checkParameterNotNull(aLong, StringDecoder.decode(""));
-          return elapsed.value < 300;
+          Intrinsics.checkNotNullParameter(elapsed, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(aLong, StringDecoder.decode(""));
+          return elapsed.element < 300;
         })
-        .observeOn(MainThreadSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(value -> {
-          Preconditions.checkParameterNotNull(elapsed, StringDecoder.decode(""));
-          Preconditions.checkParameterNotNull(index, StringDecoder.decode(""));
-          Preconditions.checkParameterNotNull(files, StringDecoder.decode(""));
-          Preconditions.checkParameterNotNull(this, StringDecoder.decode(""));
-          Preconditions.checkExpressionNotNull(value, StringDecoder.decode(""));
-          elapsed.value = value;
-          if (index.value < ((Object[]) files.value).length - 1) {
-            index.value = index.value + 1;
+          Intrinsics.checkNotNullParameter(elapsed, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(index, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(files, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+          Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
+          elapsed.element = value;
+          if (index.element < ((Object[]) files.element).length - 1) {
+            index.element = index.element + 1;
           } else {
-            index.value = 0;
+            index.element = 0;
           }
           getBinding().tvScanningProgressFile
               .setText(getString(R.string.scanning_file_path,
-                  ((File[]) files.value)[(int) index.value]
+                  ((File[]) files.element)[(int) index.element]
                       .getAbsolutePath()));
         });
 
@@ -220,7 +221,7 @@ public final class VirusKillOverallActivity extends
   private void virusKillOverallEnd() {
     ScaleProvider.markCheckTime();
     String randSize = NumberFormatter.randomNumber(10000, 50000);
-    Preconditions.checkExpressionNotNull(randSize, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(randSize, StringDecoder.decode(""));
     ScaleProvider
         .saveIntApply(Integer.parseInt(randSize));
 
@@ -231,16 +232,16 @@ public final class VirusKillOverallActivity extends
 
   //显示权限对话框
   private void showPermissionDialog() {
-    ObjectHolder<AlertDialog> dialog = new ObjectHolder<>();
-    dialog.value = new AlertDialog.Builder(this).create();
+    ObjectRef<AlertDialog> dialog = new ObjectRef<>();
+    dialog.element = new AlertDialog.Builder(this).create();
 
     if (isFinishing()) {
       return;
     }
 
-    dialog.value.show();
+    dialog.element.show();
 
-    Window window = dialog.value.getWindow();
+    Window window = dialog.element.getWindow();
     if (window != null) {
       window.setContentView(R.layout.dialog_permission);
       WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -259,16 +260,16 @@ public final class VirusKillOverallActivity extends
       content.setText(StringDecoder.decode(""));
 
       tvCancel.setOnClickListener(v -> {
-        Preconditions.checkParameterNotNull(dialog, StringDecoder.decode(""));
-        Preconditions.checkParameterNotNull(this, StringDecoder.decode(""));
-        dialog.value.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+        dialog.element.dismiss();
         goSetting();
       });
 
       tvOK.setOnClickListener(v -> {
-        Preconditions.checkParameterNotNull(dialog, StringDecoder.decode(""));
-        Preconditions.checkParameterNotNull(this, StringDecoder.decode(""));
-        dialog.value.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+        dialog.element.dismiss();
         finish();
       });
     }
@@ -283,7 +284,7 @@ public final class VirusKillOverallActivity extends
     ValueAnimator colorAnimation = ObjectAnimator
         .ofInt(getBinding().rootView, StringDecoder.decode(""),
             pBackGround, vBackGround);
-    Preconditions.checkExpressionNotNull(colorAnimation, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(colorAnimation, StringDecoder.decode(""));
     colorAnimation.setEvaluator(new ArgbEvaluator());
     colorAnimation.setDuration(1000);
     colorAnimation.start();
@@ -293,7 +294,7 @@ public final class VirusKillOverallActivity extends
     ValueAnimator colorAnimation = ObjectAnimator
         .ofInt(getBinding().rootView, StringDecoder.decode(""),
             vBackGround, nBackGround);
-    Preconditions.checkExpressionNotNull(colorAnimation, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(colorAnimation, StringDecoder.decode(""));
     colorAnimation.setEvaluator(new ArgbEvaluator());
     colorAnimation.setDuration(1000);
     colorAnimation.start();

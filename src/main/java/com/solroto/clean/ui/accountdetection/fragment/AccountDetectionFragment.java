@@ -9,21 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.ads.Logger2;
-import cc.ads.fa0;
-import cc.ads.fo0;
-import cc.ads.mk;
 import cc.ads.StringDecoder;
-import cc.ads.ps;
 import cc.ads.PayChannel;
-import cc.ads.t3;
-import cc.ads.tp0;
 import cc.ads.PayItem;
 import cc.ads.ScaleProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.solroto.clean.R$id;
-import com.solroto.clean.R$layout;
-import com.solroto.clean.R$mipmap;
+import com.solroto.clean.R;
 import com.solroto.clean.base.SimpleFragment;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import com.solroto.clean.ui.toolbox.BanScrollLayoutManager;
@@ -31,6 +23,13 @@ import com.solroto.clean.ui.toolbox.adapter.AccountDetectionAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 角色：账号异常检测页。
@@ -51,20 +50,20 @@ public final class AccountDetectionFragment extends SimpleFragment {
     /**
      * 第一轮检测数据集
      */
-    private final List<PayItem> mPayData = mk.i(new PayItem[]{
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT)});
+    private final List<PayItem> mPayData = CollectionsKt.listOf(new PayItem[]{
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT)});
 
     /**
      * 第二轮检测数据集
      */
-    private final List<PayItem> mPayData2 = mk.i(new PayItem[]{
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
-            new PayItem(R$mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT)});
+    private final List<PayItem> mPayData2 = CollectionsKt.listOf(new PayItem[]{
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT),
+            new PayItem(R.mipmap.u0, StringDecoder.decode(""), PayChannel.DEFAULT)});
 
     /**
      * adapter
@@ -73,7 +72,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
     private final Handler mHandle = new Handler();
 
-    public ps mDisposable;
+    public Disposable mDisposable;
 
     private boolean isViewDestroy;
 
@@ -97,17 +96,17 @@ public final class AccountDetectionFragment extends SimpleFragment {
         return mHandle;
     }
 
-    public final ps getMDisposable() {
-        ps disposable = mDisposable;
+    public final Disposable getMDisposable() {
+        Disposable disposable = mDisposable;
         if (disposable != null) {
             return disposable;
         }
-        fa0.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         return null;
     }
 
-    public final void setMDisposable(ps disposable) {
-        fa0.e(disposable, StringDecoder.decode(""));
+    public final void setMDisposable(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
         mDisposable = disposable;
     }
 
@@ -122,32 +121,32 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.H0;
+        return R.layout.H0;
     }
 
     @Override
     public void initView() {
         isViewDestroy = false;
-        AppCompatTextView tvBack = getView() == null ? null : getView().findViewById(R$id.r);
+        AppCompatTextView tvBack = getView() == null ? null : getView().findViewById(R.id.r);
         tvBack.setOnClickListener(v -> {
-            fa0.e(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
         });
 
-        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R$id.d))).setImageAssetsFolder(animationImage);
-        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R$id.d))).setAnimation(animationJson);
-        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R$id.d))).setRepeatCount(5);
-        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R$id.d))).playAnimation();
-        ((RecyclerView) (getView() == null ? null : getView().findViewById(R$id.a8))).setLayoutManager(new BanScrollLayoutManager(getActivity(), false));
-        ((RecyclerView) (getView() == null ? null : getView().findViewById(R$id.a8))).setHasFixedSize(true);
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.d))).setImageAssetsFolder(animationImage);
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.d))).setAnimation(animationJson);
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.d))).setRepeatCount(5);
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.d))).playAnimation();
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.a8))).setLayoutManager(new BanScrollLayoutManager(getActivity(), false));
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.a8))).setHasFixedSize(true);
         loadData1();
     }
 
     public final boolean isDestroy() {
-        if (mAdapter == null || (getView() == null ? null : getView().findViewById(R$id.a8)) == null) {
+        if (mAdapter == null || (getView() == null ? null : getView().findViewById(R.id.a8)) == null) {
             return true;
         }
         return isViewDestroy;
@@ -155,19 +154,19 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
     public final void loadData1() {
         mAdapter = new AccountDetectionAdapter();
-        ((RecyclerView) (getView() == null ? null : getView().findViewById(R$id.a8))).setAdapter(mAdapter);
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.a8))).setAdapter(mAdapter);
         AccountDetectionAdapter mAdapter = this.mAdapter;
         if (mAdapter != null) {
             mAdapter.setPayData(mPayData);
         }
 
         // 每 800ms 推进一项，共 4 项
-        fo0.F(0, 4, 0, 800, TimeUnit.MILLISECONDS)
-                .L(t3.a())
-                .b(new tp0() {
+        Observable.intervalRange(0, 4, 0, 800, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(ps d) {
-                        fa0.e(d, StringDecoder.decode(""));
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, StringDecoder.decode(""));
                         setMDisposable(d);
                     }
 
@@ -182,7 +181,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
                     }
 
                     public static final void markItemSafe(final AccountDetectionFragment accountDetection, long i) {
-                        fa0.e(accountDetection, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(accountDetection, StringDecoder.decode(""));
                         AccountDetectionAdapter mAdapter = accountDetection.getMAdapter();
                         if (mAdapter != null) {
                             mAdapter.updateItemSafe((int) i);
@@ -197,13 +196,13 @@ public final class AccountDetectionFragment extends SimpleFragment {
                     }
 
                     public static final void startSecondScan(final AccountDetectionFragment accountDetection) {
-                        fa0.e(accountDetection, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(accountDetection, StringDecoder.decode(""));
                         accountDetection.loadData2();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        fa0.e(e, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
                     }
 
                     @Override
@@ -218,18 +217,18 @@ public final class AccountDetectionFragment extends SimpleFragment {
             return;
         }
         mAdapter = new AccountDetectionAdapter();
-        ((RecyclerView) (getView() == null ? null : getView().findViewById(R$id.a8))).setAdapter(mAdapter);
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.a8))).setAdapter(mAdapter);
         AccountDetectionAdapter mAdapter = this.mAdapter;
         if (mAdapter != null) {
             mAdapter.setPayData(mPayData2);
         }
 
-        fo0.F(0, 4, 0, 800, TimeUnit.MILLISECONDS)
-                .L(t3.a())
-                .b(new tp0() {
+        Observable.intervalRange(0, 4, 0, 800, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(ps d) {
-                        fa0.e(d, StringDecoder.decode(""));
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, StringDecoder.decode(""));
                         setMDisposable(d);
                     }
 
@@ -244,7 +243,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
                     }
 
                     public static final void markItemSafe(final AccountDetectionFragment accountDetection, long i) {
-                        fa0.e(accountDetection, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(accountDetection, StringDecoder.decode(""));
                         AccountDetectionAdapter mAdapter = accountDetection.getMAdapter();
                         if (mAdapter != null) {
                             mAdapter.updateItemSafe((int) i);
@@ -260,13 +259,13 @@ public final class AccountDetectionFragment extends SimpleFragment {
                     }
 
                     public static final void finishScan(final AccountDetectionFragment accountDetection) {
-                        fa0.e(accountDetection, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(accountDetection, StringDecoder.decode(""));
                         accountDetection.onAnimationComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        fa0.e(e, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
                     }
 
                     @Override
@@ -291,21 +290,21 @@ public final class AccountDetectionFragment extends SimpleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (null != (getView() == null ? null : getView().findViewById(R$id.O7)))
-            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R$id.O7))).resumeAnimation();
+        if (null != (getView() == null ? null : getView().findViewById(R.id.O7)))
+            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.O7))).resumeAnimation();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (null != (getView() == null ? null : getView().findViewById(R$id.O7)))
-            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R$id.O7))).pauseAnimation();
+        if (null != (getView() == null ? null : getView().findViewById(R.id.O7)))
+            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.O7))).pauseAnimation();
     }
 
     @Override
     public void onDestroyView() {
         isViewDestroy = true;
-        if (!(getMDisposable() == null ? null : getMDisposable().g()))
+        if (!(getMDisposable() == null ? null : getMDisposable().isDisposed()))
             getMDisposable().dispose();
         super.onDestroyView();
     }

@@ -12,12 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.ads.AutoVirusClickListener;
-import cc.ads.Intrinsics;
 import cc.ads.PermissionUtils;
 import cc.ads.StringDecoder;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

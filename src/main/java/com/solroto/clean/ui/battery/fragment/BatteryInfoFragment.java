@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cc.ads.BatteryInfo;
-import cc.ads.CleanPrefs;
-import cc.ads.Intrinsics;
+import cc.ads.ScaleProvider;
+import kotlin.jvm.internal.Intrinsics;
 import cc.ads.StringDecoder;
 import cc.ads.TimeEstimator;
 
@@ -90,7 +90,7 @@ public final class BatteryInfoFragment extends BaseFragment {
         technology = bi.getTechnology();
         Context context = getContext();
         restHour = context == null ? null : TimeEstimator.INSTANCE.getEstimator().remainingHours(context);
-        restSeconds = CleanPrefs.getMaxItems();
+        restSeconds = ScaleProvider.getMaxItems();
     }
 
     private final void setHeaderTitle() {
@@ -182,7 +182,7 @@ public final class BatteryInfoFragment extends BaseFragment {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutParams;
-            linearParams.topMargin = BaseActivity.Companion.getStatusBarHeight();
+            linearParams.topMargin = BaseActivity.getStatusBarHeight();
         }
     }
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cc.ads.AndroidSchedulers;
-import cc.ads.CleanPrefs;
-import cc.ads.CompositeDisposable;
-import cc.ads.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cc.ads.ScaleProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import cc.ads.NotificationHelper;
 import cc.ads.NumberFormatter;
-import cc.ads.Observable;
+import io.reactivex.Observable;
 import cc.ads.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -60,7 +60,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     private void optimizeEnd() {
-        CleanPrefs.markInstallTime();
+        ScaleProvider.markInstallTime();
         if (getContext() != null) {
             NotificationHelper.Companion.getInstance().dismiss(getContext());
         }
@@ -90,7 +90,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     private void setToolBarMargin() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getView().findViewById(R.id.layout_toolbar)
                 .getLayoutParams();
-        layoutParams.topMargin = BaseActivity.Companion.getStatusBarHeight();
+        layoutParams.topMargin = BaseActivity.getStatusBarHeight();
     }
 
     @Override

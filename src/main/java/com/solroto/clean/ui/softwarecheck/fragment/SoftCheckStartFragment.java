@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cc.ads.CleanPrefs;
+import cc.ads.ScaleProvider;
 import cc.ads.StringDecoder;
 
 import com.solroto.clean.R;
@@ -45,7 +45,7 @@ public final class SoftCheckStartFragment extends BaseFragment {
       View startView = root == null ? null : root.findViewById(R.id.S8);
       ((Button)startView).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            CleanPrefs.resetStringValue();
+            ScaleProvider.resetStringValue();
             Fragment checkingFragment = SoftCheckStartFragment.this.mFragmentSoftChecking;
             if (!checkingFragment.isAdded()) {
                FragmentManager fragmentManager = SoftCheckStartFragment.this.getFragmentManager();
@@ -88,7 +88,7 @@ public final class SoftCheckStartFragment extends BaseFragment {
    private final void setToolBarMargin() {
       View root = this.getView();
       ViewGroup.LayoutParams layoutParams = (root == null ? null : root.findViewById(R.id.L2)).getLayoutParams();
-      ((LinearLayout.LayoutParams)layoutParams).topMargin = BaseActivity.Companion.getStatusBarHeight();
+      ((LinearLayout.LayoutParams)layoutParams).topMargin = BaseActivity.getStatusBarHeight();
    }
 
    // Endless blinking of the hint view by alpha

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 
-import cc.ads.CleanPrefs;
+import cc.ads.ScaleProvider;
 import cc.ads.IntentRouter;
 import cc.ads.StringDecoder;
 
@@ -94,11 +94,11 @@ public final class SoftCheckingFragment extends BaseFragment {
    private final void setToolBarMargin() {
       View root = this.getView();
       ViewGroup.LayoutParams layoutParams = (root == null ? null : root.findViewById(R.id.L2)).getLayoutParams();
-      ((LinearLayout.LayoutParams)layoutParams).topMargin = BaseActivity.Companion.getStatusBarHeight();
+      ((LinearLayout.LayoutParams)layoutParams).topMargin = BaseActivity.getStatusBarHeight();
    }
 
    private final void softCheckEnd() {
-      CleanPrefs.markProbeTime();
+      ScaleProvider.markProbeTime();
       if (this.getActivity() != null) {
          Intent intent = (new Intent()).putExtra(StringDecoder.decode(""), this.getString(R.string.o0));
          IntentRouter.Companion.launch(this.getActivity(), intent);

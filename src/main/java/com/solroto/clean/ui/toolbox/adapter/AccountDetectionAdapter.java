@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.ads.PayItem;
 import cc.ads.ScanState;
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
 
 import com.solroto.clean.R;
 import com.solroto.clean.databinding.BindAccountDetection;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountDetectionAdapter.AccountDetectionViewHolder> {
 
@@ -34,7 +35,7 @@ public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountD
 
         public AccountDetectionViewHolder(BindAccountDetection mBind) {
             super(mBind.getRoot());
-            fa0.e(mBind, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(mBind, StringDecoder.decode(""));
             this.mBind = mBind;
         }
 
@@ -44,7 +45,7 @@ public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountD
     }
 
     public final void setPayData(List<PayItem> list) {
-        fa0.e(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         mPayItemData.addAll(list);
         notifyItemRangeInserted(0, list.size());
     }
@@ -61,7 +62,7 @@ public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountD
 
     @Override
     public void onBindViewHolder(AccountDetectionViewHolder holder, int pos) {
-        fa0.e(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         PayItem payItem = mPayItemData.get(pos);
         holder.getMBind().setName(payItem.getName());
         holder.getMBind().setPos(pos);
@@ -86,13 +87,13 @@ public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountD
 
     @Override
     public AccountDetectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        fa0.e(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         Context context = parent.getContext();
-        fa0.d(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         mContext = context;
         BindAccountDetection bindAccountDetection = DataBindingUtil.inflate(LayoutInflater.from(mContext),
-                R.layout.i0, parent, false);
-        fa0.d(bindAccountDetection, StringDecoder.decode(""));
+                R.layout.adapter_account_detection_layout, parent, false);
+        Intrinsics.checkNotNullExpressionValue(bindAccountDetection, StringDecoder.decode(""));
         return new AccountDetectionViewHolder(bindAccountDetection);
     }
 }

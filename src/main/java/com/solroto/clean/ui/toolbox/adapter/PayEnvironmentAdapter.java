@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.ads.PayItem;
 import cc.ads.ScanState;
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
 
 import com.solroto.clean.R;
 import com.solroto.clean.databinding.BindPayEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnvironmentAdapter.PayEnvironmentViewHolder> {
 
@@ -35,7 +36,7 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
 
         public PayEnvironmentViewHolder(BindPayEnvironment mBind) {
             super(mBind.getRoot());
-            fa0.e(mBind, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(mBind, StringDecoder.decode(""));
             this.mBind = mBind;
         }
 
@@ -45,7 +46,7 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
     }
 
     public final void setPayData(List<PayItem> list) {
-        fa0.e(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         if (mPayItemData.size() == 0) {
             mPayItemData.addAll(list);
             notifyItemRangeInserted(0, list.size());
@@ -63,15 +64,15 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                    return fa0.a(mPayItemData.get(oldItemPosition).getName(), list.get(newItemPosition).getName());
+                    return Intrinsics.areEqual(mPayItemData.get(oldItemPosition).getName(), list.get(newItemPosition).getName());
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    return fa0.a(list.get(newItemPosition), mPayItemData.get(oldItemPosition));
+                    return Intrinsics.areEqual(list.get(newItemPosition), mPayItemData.get(oldItemPosition));
                 }
             });
-            fa0.d(diffResult, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(diffResult, StringDecoder.decode(""));
             // the dispatched diff describes a replacement of the old data by the new list
             mPayItemData.clear();
             mPayItemData.addAll(list);
@@ -91,7 +92,7 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
 
     @Override
     public void onBindViewHolder(PayEnvironmentViewHolder holder, int pos) {
-        fa0.e(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         PayItem payItem = mPayItemData.get(pos);
         holder.getMBind().setName(payItem.getName());
         holder.getMBind().setPos(pos);
@@ -116,13 +117,13 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
 
     @Override
     public PayEnvironmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        fa0.e(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         Context context = parent.getContext();
-        fa0.d(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         mContext = context;
         BindPayEnvironment bindPayEnvironment = DataBindingUtil.inflate(LayoutInflater.from(mContext),
-                R.layout.F1, parent, false);
-        fa0.d(bindPayEnvironment, StringDecoder.decode(""));
+                R.layout.item_pay_environment, parent, false);
+        Intrinsics.checkNotNullExpressionValue(bindPayEnvironment, StringDecoder.decode(""));
         return new PayEnvironmentViewHolder(bindPayEnvironment);
     }
 }

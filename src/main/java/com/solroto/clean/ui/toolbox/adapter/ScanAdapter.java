@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.ads.ScanItem;
 import cc.ads.ScanState;
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
 
 import com.solroto.clean.R;
 import com.solroto.clean.databinding.BindItemScan;
@@ -22,6 +21,8 @@ import com.solroto.clean.widget.RotationLoadingView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanViewHolder> {
 
     public Context mContext;
@@ -29,7 +30,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
     private final List<ScanItem> mScanData = new ArrayList<>();
 
     public final void addDataAtBottom(ScanItem data) {
-        fa0.e(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
         mScanData.add(data);
         notifyItemInserted(mScanData.size() - 1);
     }
@@ -44,7 +45,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
         if (mContext != null) {
             return mContext;
         }
-        fa0.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         return null;
     }
 
@@ -58,12 +59,12 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
     }
 
     public final void setMContext(Context context) {
-        fa0.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         mContext = context;
     }
 
     public final void setScanData(List<ScanItem> list) {
-        fa0.e(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         if (mScanData.size() == 0) {
             mScanData.addAll(list);
             notifyItemRangeInserted(0, list.size());
@@ -81,15 +82,15 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                    return fa0.a(getMScanData().get(oldItemPosition).getName(), list.get(newItemPosition).getName());
+                    return Intrinsics.areEqual(getMScanData().get(oldItemPosition).getName(), list.get(newItemPosition).getName());
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    return fa0.a(list.get(newItemPosition), getMScanData().get(oldItemPosition));
+                    return Intrinsics.areEqual(list.get(newItemPosition), getMScanData().get(oldItemPosition));
                 }
             });
-            fa0.d(diffResult, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(diffResult, StringDecoder.decode(""));
             // the dispatched diff describes a replacement of the old data by the new list
             mScanData.clear();
             mScanData.addAll(list);
@@ -108,7 +109,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
 
     @Override
     public void onBindViewHolder(ScanViewHolder holder, int pos) {
-        fa0.e(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         ScanItem scanItem = mScanData.get(pos);
         holder.getMBind().scanStateContainer.removeAllViews();
         switch (scanItem.getState()) {
@@ -138,13 +139,13 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
 
     @Override
     public ScanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        fa0.e(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         Context context = parent.getContext();
-        fa0.d(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         setMContext(context);
-        BindItemScan bindItemScan = DataBindingUtil.inflate(LayoutInflater.from(getMContext()), R.layout.M1,
+        BindItemScan bindItemScan = DataBindingUtil.inflate(LayoutInflater.from(getMContext()), R.layout.item_scan_layout,
                 parent, false);
-        fa0.d(bindItemScan, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(bindItemScan, StringDecoder.decode(""));
         return new ScanViewHolder(bindItemScan);
     }
 
@@ -155,7 +156,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
 
         public ScanViewHolder(BindItemScan mBind) {
             super(mBind.getRoot());
-            fa0.e(mBind, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(mBind, StringDecoder.decode(""));
             this.mBind = mBind;
         }
 

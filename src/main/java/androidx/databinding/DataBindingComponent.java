@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * The app's binding component (the data binding compiler generates it; this app has no binding adapters of its own).
+ */
+public interface DataBindingComponent {
+}

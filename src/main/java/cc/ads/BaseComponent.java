@@ -1,0 +1,7 @@
+package cc.ads;
+
+/**
+ * Base of the helpers a presenter works with besides its view.
+ */
+public class BaseComponent {
+}

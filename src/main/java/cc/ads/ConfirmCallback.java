@@ -1,0 +1,10 @@
+package cc.ads;
+
+/**
+ * Answer of a confirm dialog.
+ */
+public interface ConfirmCallback {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,8 @@
+package cc.ads;
+
+/**
+ * Channel of a checked payment item.
+ */
+public enum PayChannel {
+    DEFAULT
+}

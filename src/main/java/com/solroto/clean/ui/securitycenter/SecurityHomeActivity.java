@@ -1,0 +1,36 @@
+package com.solroto.clean.ui.securitycenter;
+
+import android.os.Bundle;
+
+import com.solroto.clean.R;
+import com.solroto.clean.mvp.BaseActivity;
+
+/**
+ * 安全中心：容纳安全中心 Fragment，并把窗口焦点的变化交给它。
+ */
+public final class SecurityHomeActivity extends BaseActivity {
+
+    private final SecurityHomeFragment mSecurityHomeFragment = new SecurityHomeFragment();
+
+    @Override
+    public void initLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_fragment_container);
+    }
+
+    @Override
+    public void initViews() {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, mSecurityHomeFragment)
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        mSecurityHomeFragment.onWindowFocusChanged(hasFocus);
+    }
+}
