@@ -5,9 +5,9 @@ import java.util.List;
 /** The last network scan kept in the preferences: when it ran and the devices it found. */
 public class JunkResultWrapper {
     private final long timestamp;
-    private final List<String> items;
+    private final List<DetailRow> items;
 
-    public JunkResultWrapper(long timestamp, List<String> items) {
+    public JunkResultWrapper(long timestamp, List<DetailRow> items) {
         this.timestamp = timestamp;
         this.items = items;
     }
@@ -16,7 +16,7 @@ public class JunkResultWrapper {
         return timestamp;
     }
 
-    public List<String> getItems() {
+    public List<DetailRow> getItems() {
         return items;
     }
 }

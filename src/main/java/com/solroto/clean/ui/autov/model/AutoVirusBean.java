@@ -1,10 +1,10 @@
 package com.solroto.clean.ui.autov.model;
 
-/** One scheduled automatic virus scan: the time of day it runs and whether the user set it. */
+/** One scheduled automatic virus scan: the time of day it runs and whether it is switched on. */
 public class AutoVirusBean {
     private final int hour;
     private final int minute;
-    private final boolean custom;
+    private boolean custom;
 
     public AutoVirusBean(int hour, int minute, boolean custom) {
         this.hour = hour;
@@ -20,4 +20,11 @@ public class AutoVirusBean {
         return minute;
     }
 
+    public boolean getSwitch() {
+        return custom;
+    }
+
+    public void setSwitch(boolean on) {
+        custom = on;
+    }
 }
