@@ -3,6 +3,7 @@ package cc.ads;
 import com.solroto.clean.ui.main.activity.FileHomeActivity;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.activity.ImageActivity;
+import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
@@ -25,6 +26,8 @@ public interface ActivityComponent {
     void injectCleanBigFileActivity(CleanBigFileActivity activity);
 
     void injectImageActivity(ImageActivity activity);
+
+    void injectPreviewImageActivity(PreviewImageActivity activity);
 
     void injectCleanVideoManageActivity(CleanVideoManageActivity activity);
 

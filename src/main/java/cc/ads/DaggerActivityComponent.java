@@ -3,6 +3,7 @@ package cc.ads;
 import com.solroto.clean.ui.main.activity.FileHomeActivity;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.activity.ImageActivity;
+import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
@@ -10,6 +11,7 @@ import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.presenter.FileHomePresenter;
 import com.solroto.clean.ui.main.presenter.CleanBigFilePresenter;
 import com.solroto.clean.ui.main.presenter.ImagePresenter;
+import com.solroto.clean.ui.main.presenter.PreviewImagePresenter;
 import com.solroto.clean.ui.main.presenter.VideoCleanPresenter;
 import com.solroto.clean.ui.main.presenter.MusicCleanPresenter;
 import com.solroto.clean.ui.main.presenter.CleanInstallPackagePresenter;
@@ -47,6 +49,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void injectImageActivity(ImageActivity activity) {
         activity.mPresenter = new ImagePresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectPreviewImageActivity(PreviewImageActivity activity) {
+        activity.mPresenter = new PreviewImagePresenter(activityModule.provideActivity());
     }
 
     @Override

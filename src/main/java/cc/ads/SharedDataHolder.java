@@ -1,9 +1,16 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.bean.FileEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /** Size texts shared by the clean screens. */
 public final class SharedDataHolder {
+    /** The images the preview screen shows; it leaves there the ones still present, with their selection. */
+    public static List<FileEntity> previewFiles = new ArrayList<>();
+
     private SharedDataHolder() {
     }
 

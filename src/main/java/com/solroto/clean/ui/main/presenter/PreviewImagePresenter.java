@@ -12,20 +12,20 @@ import android.widget.TextView;
 
 import cc.ads.ApiClientProvider;
 import cc.ads.BasePresenter;
-import cc.ads.Emitter;
-import cc.ads.EmitterTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import cc.ads.LaunchTimeStore;
-import cc.ads.Observable;
-import cc.ads.ResultConsumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import cc.ads.RxActivityHelper;
-import cc.ads.SchedulerHelper;
+import io.reactivex.schedulers.Schedulers;
 import cc.ads.StringDecoder;
 import cc.ads.ToastUtil;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.bean.FileEntity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
@@ -84,19 +84,19 @@ public class PreviewImagePresenter extends BasePresenter<PreviewImageActivity, R
         for (int i = 0; i < data.size(); i++) {
             idDeletes[i] = data.get(i).getPath();
         }
-        view.showLoadingDialog();
-        Observable.create(new EmitterTask<String>() {
+        mView.showLoadingDialog();
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 emitter.onNext("");
             }
         }).observeOn(ApiClientProvider.mainThread())
-                .subscribeOn(SchedulerHelper.io())
-                .subscribe(new ResultConsumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        view.cancelLoadingDialog();
-                        view.deleteSuccess(data);
+                        mView.cancelLoadingDialog();
+                        mView.deleteSuccess(data);
                         ToastUtil.show(StringDecoder.decode(""));
                     }
                 });

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -28,9 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import cc.ads.PreferenceUtils;
+import cc.ads.SharedDataHolder;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.R;
+import com.solroto.clean.ui.main.bean.FileEntity;
 import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
@@ -38,6 +41,7 @@ import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -233,5 +237,22 @@ public class FileManagerTest {
         assertFalse(big.exists());
         assertTrue(kept.exists());
         assertEquals(1, activity.adapter.getData().size());
+    }
+
+    @Test
+    public void previewRemovesTheShownImageFromTheCallersList() throws Exception {
+        SharedDataHolder.previewFiles = new ArrayList<>();
+        SharedDataHolder.previewFiles.add(new FileEntity("1", file("DCIM/x.jpg", 10).getPath()));
+        SharedDataHolder.previewFiles.add(new FileEntity("1", file("DCIM/y.jpg", 10).getPath()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewImageActivity.class).putExtra("", 1);
+        PreviewImageActivity activity = Robolectric.buildActivity(PreviewImageActivity.class, intent).setup().get();
+        assertEquals("2/2", activity.tvTitle.getText().toString());
+        activity.ivSelect.performClick();
+        assertTrue(SharedDataHolder.previewFiles.get(1).isSelect);
+
+        activity.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.E).performClick();
+        waitFor(() -> SharedDataHolder.previewFiles.size() == 1);
+        assertTrue(SharedDataHolder.previewFiles.get(0).path.endsWith("x.jpg"));
     }
 }
