@@ -1,8 +1,16 @@
 package cc.ads;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.AbstractTimeSourceKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.JobSupportKt;
+
 import java.util.concurrent.locks.LockSupport;
 
-public final class BlockingCoroutine<T> extends CoroutineBase<T> {
+public final class BlockingCoroutine<T> extends AbstractCoroutine<T> {
     /**
      * The interruptibly blocked thread.
      */
@@ -11,34 +19,34 @@ public final class BlockingCoroutine<T> extends CoroutineBase<T> {
     /**
      * The event loop driven while blocking, if any.
      */
-    public final TaskEventLoop eventLoop;
+    public final EventLoop eventLoop;
 
 
-    public BlockingCoroutine(ExecutionContext parentContext, Thread ownerThread, TaskEventLoop eventLoop) {
+    public BlockingCoroutine(CoroutineContext parentContext, Thread ownerThread, EventLoop eventLoop) {
         super(parentContext, true, true);
         this.ownerThread = ownerThread;
         this.eventLoop = eventLoop;
     }
 
     @Override
-    public boolean isScoped() {
+    public boolean isScopedCoroutine() {
         return true;
     }
 
     @SuppressWarnings("unchecked")
     public final T joinBlocking() {
         try {
-            TimeSourceHolder.current();
+            AbstractTimeSourceKt.getTimeSource();
 
             try {
                 if (eventLoop != null) {
-                    TaskEventLoop.incrementUseCount(eventLoop, false, 1, null);
+                    eventLoop.incrementUseCount(false);
                 }
                 try {
                     for (; ; ) {
                         if (Thread.interrupted()) {
                             InterruptedException ex = new InterruptedException();
-                            cancelWith(ex);
+                            cancelCoroutine(ex);
                             throw ex;
                         }
 
@@ -47,20 +55,20 @@ public final class BlockingCoroutine<T> extends CoroutineBase<T> {
                         if (isCompleted())
                             break;
 
-                        TimeSourceHolder.current();
+                        AbstractTimeSourceKt.getTimeSource();
                         LockSupport.parkNanos(this, parkNanos);
                     }
                 } finally {
                     if (eventLoop != null) {
-                        TaskEventLoop.decrementUseCount(eventLoop, false, 1, null);
+                        eventLoop.decrementUseCount(false);
                     }
                 }
             } finally {
-                TimeSourceHolder.current();
+                AbstractTimeSourceKt.getTimeSource();
             }
 
-            Object state = StateBoxing.unbox(getState());
-            CompletedWithError error = state instanceof CompletedWithError ? (CompletedWithError) state : null;
+            Object state = JobSupportKt.unboxState(getState$kotlinx_coroutines_core());
+            CompletedExceptionally error = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
             if (error != null) throw error.cause;
             return (T) state;
         } catch (Throwable thrown) {
@@ -70,10 +78,10 @@ public final class BlockingCoroutine<T> extends CoroutineBase<T> {
 
     @Override
     public void afterCompletion(Object state) {
-        if (!Preconditions.areEqual(Thread.currentThread(), ownerThread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), ownerThread)) {
             Thread thread = ownerThread;
 
-            TimeSourceHolder.current();
+            AbstractTimeSourceKt.getTimeSource();
 
 
             LockSupport.unpark(thread);

@@ -1,16 +1,16 @@
 package cc.ads;
 
-import cc.ads.cg;
-import cc.ads.fa0;
-import cc.ads.gg;
-import cc.ads.hq;
-import cc.ads.ll1;
-import cc.ads.o00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CompletedContinuation {
     public final Object result;
-    public final cg cancelHandler;
-    public final o00<Throwable, ll1> onCancellation;
+    public final CancelHandler cancelHandler;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
@@ -18,8 +18,8 @@ public final class CompletedContinuation {
     public static CompletedContinuation copy$default(
             CompletedContinuation completedContinuation,
             Object object,
-            cg cancelHandler,
-            o00 throwableConsumer,
+            CancelHandler cancelHandler,
+            Function1 throwableConsumer,
             Object object2,
             Throwable throwable,
             int n,
@@ -51,40 +51,40 @@ public final class CompletedContinuation {
         return this.cancelCause != null;
     }
 
-    public final void invokeHandlers(gg<?> cont, Throwable cause) {
-        cg handler = this.cancelHandler;
+    public final void invokeHandlers(CancellableContinuationImpl<?> cont, Throwable cause) {
+        CancelHandler handler = this.cancelHandler;
         if (handler != null) {
-            cont.n(handler, cause);
+            cont.callCancelHandler(handler, cause);
         }
 
-        o00<Throwable, ll1> cancellation = this.onCancellation;
+        Function1<Throwable, Unit> cancellation = this.onCancellation;
         if (cancellation != null) {
-            cont.p(cancellation, cause);
+            cont.callOnCancellation(cancellation, cause);
         }
 
     }
 
     public CompletedContinuation(
             Object result,
-            cg cancelHandler,
-            o00<? super Throwable, ll1> onCancellation,
+            CancelHandler cancelHandler,
+            Function1<? super Throwable, Unit> onCancellation,
             Object idempotentResume,
             Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
-        this.onCancellation = (o00<Throwable, ll1>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
 
     public CompletedContinuation(
             Object result,
-            cg cancelHandler,
-            o00 onCancellation,
+            CancelHandler cancelHandler,
+            Function1 onCancellation,
             Object idempotentResume,
             Throwable cancelCause,
             int n,
-            hq marker) {
+            DefaultConstructorMarker marker) {
         this(
                 result,
                 (n & 2) != 0 ? null : cancelHandler,
@@ -94,8 +94,8 @@ public final class CompletedContinuation {
     }
 
     public final CompletedContinuation copy(Object result,
-                                            cg cancelHandler,
-                                            o00<? super Throwable, ll1> onCancellation,
+                                            CancelHandler cancelHandler,
+                                            Function1<? super Throwable, Unit> onCancellation,
                                             Object idempotentResume,
                                             Throwable cancelCause) {
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
@@ -109,16 +109,16 @@ public final class CompletedContinuation {
             return false;
         } else {
             CompletedContinuation that = (CompletedContinuation) other;
-            if (!fa0.a(this.result, that.result)) {
+            if (!Intrinsics.areEqual(this.result, that.result)) {
                 return false;
-            } else if (!fa0.a(this.cancelHandler, that.cancelHandler)) {
+            } else if (!Intrinsics.areEqual(this.cancelHandler, that.cancelHandler)) {
                 return false;
-            } else if (!fa0.a(this.onCancellation, that.onCancellation)) {
+            } else if (!Intrinsics.areEqual(this.onCancellation, that.onCancellation)) {
                 return false;
-            } else if (!fa0.a(this.idempotentResume, that.idempotentResume)) {
+            } else if (!Intrinsics.areEqual(this.idempotentResume, that.idempotentResume)) {
                 return false;
             } else {
-                return fa0.a(this.cancelCause, that.cancelCause);
+                return Intrinsics.areEqual(this.cancelCause, that.cancelCause);
             }
         }
     }

@@ -1,23 +1,23 @@
 package cc.ads;
 
-import cc.ads.cc0;
-import cc.ads.ic0;
-import cc.ads.lc0;
-import cc.ads.nk0;
-import cc.ads.t11;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
 
-public abstract class ReflectivePropertyBase extends nk0 implements ic0 {
+public abstract class ReflectivePropertyBase extends MutablePropertyReference0 implements KMutableProperty0 {
     public ReflectivePropertyBase() {
     }
 
     @Override
-    public cc0 computeReflected() {
-        return t11.d(this);
+    public KCallable computeReflected() {
+        return Reflection.mutableProperty0(this);
     }
 
     @Override
     public Object getDelegate() {
-        return ((ic0) getReflected()).getDelegate();
+        return ((KMutableProperty0) getReflected()).getDelegate();
     }
 
     @Override
@@ -26,13 +26,13 @@ public abstract class ReflectivePropertyBase extends nk0 implements ic0 {
     }
 
     @Override
-    public lc0.a getGetter() {
-        return ((ic0) getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        return ((KMutableProperty0) getReflected()).getGetter();
     }
 
     @Override
-    public ic0.a getSetter() {
-        return ((ic0) getReflected()).getSetter();
+    public KMutableProperty0.Setter getSetter() {
+        return ((KMutableProperty0) getReflected()).getSetter();
     }
 
     public ReflectivePropertyBase(Object obj) {
