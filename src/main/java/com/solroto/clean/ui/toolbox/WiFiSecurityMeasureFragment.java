@@ -10,30 +10,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ads.CleanPrefs;
-import cc.ads.CompositeDisposable;
 import cc.ads.DetailRow;
-import cc.ads.Disposable;
-import cc.ads.EmptyLists;
-import cc.ads.Intrinsics;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
-import cc.ads.LocalAreaScanner;
+import cc.ads.IntentRouter;
+import cc.ads.JunkResultWrapper;
+import cc.ads.LanDeviceScanner;
 import cc.ads.Logger2;
-import cc.ads.Navigator;
 import cc.ads.NetSpeedReader;
 import cc.ads.NetworkLatencyProbe;
 import cc.ads.NumberFormatter;
-import cc.ads.Observable;
-import cc.ads.Observer2;
+import cc.ads.ScaleProvider;
 import cc.ads.ScanItem;
-import cc.ads.ScanResult;
 import cc.ads.ScanState;
-import cc.ads.Schedulers;
 import cc.ads.StatisticsManager;
 import cc.ads.StringDecoder;
-import cc.ads.StringTrimmer;
-import cc.ads.StringUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.R;
@@ -43,6 +32,17 @@ import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     private final List<DetailRow> mOnlineDeviceList;
@@ -60,11 +60,11 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         this.mOnlineDeviceList = new ArrayList();
         this.handler = new Handler();
         this.mNetDelay = NumberFormatter.randomInt(10, 1000);
-        this.mScanItemList = EmptyLists.listOf(
-                new ScanItem(0, StringDecoder.decode(""), ScanState.PENDING),
-                new ScanItem(0, StringDecoder.decode(""), ScanState.PENDING)
+        this.mScanItemList = CollectionsKt.listOf(
+                new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING),
+                new ScanItem(0, StringDecoder.decode(""), ScanState.WAITING)
         );
-        this.mScanAdapterLazy = Lazies.lazy(ScanAdapterFactory.INSTANCE);
+        this.mScanAdapterLazy = LazyKt.lazy(ScanAdapterFactory.INSTANCE);
         this.netPingManager = new NetworkLatencyProbe(this.mActivity, StringDecoder.decode(""), new NetworkLatencyProbe.ProbeCallback() {
             @Override
             public void onLatency(long delay, int i) {
@@ -92,7 +92,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         this$0.mOnlineDeviceList.addAll(list);
     }
 
-    private static final void scanLocalAreaNetworkDevice$lambda_3(LocalAreaScanner localAreaScanner) {
+    private static final void scanLocalAreaNetworkDevice$lambda_3(LanDeviceScanner localAreaScanner) {
         Intrinsics.checkNotNullParameter(localAreaScanner, StringDecoder.decode(""));
         localAreaScanner.stop();
     }
@@ -113,11 +113,11 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         final Activity activity = this.mActivity;
         if (activity == null || activity.isFinishing()) return;
 
-        CleanPrefs.saveResult(new ScanResult(this.mNetDelay, this.mOnlineDeviceList));
+        ScaleProvider.saveResult(new JunkResultWrapper(this.mNetDelay, this.mOnlineDeviceList));
 
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(""), this.getString(R.string.A));
-        Navigator.INSTANCE.startActivity(this.getActivity(), intent);
+        IntentRouter.Companion.launch(this.getActivity(), intent);
 
         final Activity activity2 = this.mActivity;
         if (activity2 != null) {
@@ -156,8 +156,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
         // Progress bar: values 1..100, one every 50 ms
         Observable<Long> mObservable = Observable.intervalRange(1L, 100L, 0L, 50L, TimeUnit.MILLISECONDS);
-        mObservable.observeOn(Schedulers.mainThread())
-                .subscribe(new Observer2() {
+        mObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onComplete() {
                     }
@@ -185,8 +185,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
         // Shows one scan item every 2.5 s, then the final item before opening the result
         Observable<Long> observable2 = Observable.intervalRange(0L, mScanItemList.size(), 0L, 2500L, TimeUnit.MILLISECONDS);
-        observable2.observeOn(Schedulers.mainThread())
-                .subscribe(new Observer2() {
+        observable2.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onComplete() {
                         handler.postDelayed(() -> {
@@ -242,12 +242,12 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
     }
 
     private final void scanLocalAreaNetworkDevice() {
-        LocalAreaScanner localAreaScanner = new LocalAreaScanner();
-        localAreaScanner.setListener(list -> scanLocalAreaNetworkDevice$lambda_2(this, list));
+        LanDeviceScanner localAreaScanner = new LanDeviceScanner();
+        localAreaScanner.setOnResultListener(list -> scanLocalAreaNetworkDevice$lambda_2(this, list));
         localAreaScanner.start();
 
         // Stop the LAN scan after 4 seconds
@@ -273,10 +273,10 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         final String measure = netSpeedProvider.readSpeed(mActivity == null ? null : mActivity.getApplicationContext());
 
         final int netSpeed;
-        if (StringUtils.contains(measure, StringDecoder.decode(""), false, 2, null)) {
-            String substr = StringUtils.replace(measure, StringDecoder.decode(""), "", false, 4, null);
+        if (StringsKt.contains(measure, StringDecoder.decode(""), false)) {
+            String substr = StringsKt.replace(measure, StringDecoder.decode(""), "", false);
             if (substr == null) throw new NullPointerException(StringDecoder.decode(""));
-            netSpeed = (int) (Double.parseDouble(StringTrimmer.trim(substr).toString()) * 1024);
+            netSpeed = (int) (Double.parseDouble(StringsKt.trim(substr).toString()) * 1024);
         } else {
             netSpeed = NumberFormatter.randomInt(100, 500);
         }
@@ -289,7 +289,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.Rg))).setText(StringDecoder.decode(""));
         }
 
-        CleanPrefs.saveFloatApply(netSpeed);
+        ScaleProvider.saveFloatApply(netSpeed);
     }
 
     public final void setMNetDelay(long mNetDelay) {
