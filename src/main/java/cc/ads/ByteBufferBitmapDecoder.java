@@ -1,4 +1,8 @@
 package cc.ads;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;
 
@@ -13,20 +17,20 @@ import java.nio.ByteBuffer;
 /**
  * 用于从ByteBuffer数据中解码出Bitmap对象
  */
-public class ByteBufferBitmapDecoder implements com.bumptech.glide.load.f<ByteBuffer, Bitmap> {
-   public final BitmapDownsampler downsampler;
+public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
+   public final Downsampler downsampler;
 
-   public ByteBufferBitmapDecoder(BitmapDownsampler downsampler) {
+   public ByteBufferBitmapDecoder(Downsampler downsampler) {
       this.downsampler = downsampler;
    }
 
    @Override
-   public boolean b(@NonNull ByteBuffer source, @NonNull RequestOptions options) {
+   public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) {
       return downsampler.handles(source);
    }
 
    @Override
-   public Resource<Bitmap> a(@NonNull ByteBuffer source, int width, int height, @NonNull RequestOptions options) throws IOException {
+   public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height, @NonNull Options options) throws IOException {
       InputStream is = ByteBufferUtil.toStream(source);
       return downsampler.decode(is, width, height, options);
    }

@@ -1,4 +1,6 @@
 package cc.ads;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +23,9 @@ public final class Option<T> {
     public volatile byte[] keyBytes;
 
     public Option(@NonNull String key, @Nullable T value, @NonNull Updater<T> updater) {
-        this.key = ww0.b(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = ww0.d(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     @NonNull
@@ -57,7 +59,7 @@ public final class Option<T> {
     @NonNull
     public final byte[] getKeyBytes() {
         if (keyBytes == null) {
-            keyBytes = key.getBytes(gd0.a_4);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
         return keyBytes;
     }

@@ -1,4 +1,10 @@
 package cc.ads;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,16 +22,16 @@ public class UriImageLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull RequestOptions options) {
-        if (UriChecker.isSupportedSize(width, height)) {
-            return new LoadData<>(new UriDataFetcher(uri), MediaUtil.createFetcher(appContext, uri));
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(appContext, uri));
         }
         return null;
     }
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        return UriChecker.isSupportedUri(uri);
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
@@ -38,7 +44,7 @@ public class UriImageLoader implements ModelLoader<Uri, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelRegistry unused) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory unused) {
             return new UriImageLoader(context);
         }
     }
