@@ -1,4 +1,6 @@
 package cc.ads;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
@@ -12,8 +14,6 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$integer;
 
 @RequiresApi(21)
 public class ElevationHelper {
@@ -26,7 +26,7 @@ public class ElevationHelper {
     public static void applyStateListAnimator(@NonNull View view, AttributeSet attributes, int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
         TypedArray viewAttributes =
-                StyledAttributesHelper.obtainStyledAttributes(context, attributes, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
+                ThemeEnforcement.obtainStyledAttributes(context, attributes, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
         try {
             if (viewAttributes.hasValue(0)) {
                 view.setStateListAnimator(
@@ -38,10 +38,10 @@ public class ElevationHelper {
     }
 
     public static void applyElevation(@NonNull View view, float elevation) {
-        int duration = view.getResources().getInteger(R$integer.a);
+        int duration = view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator stateListAnimator = new StateListAnimator();
         stateListAnimator.addState(
-                new int[]{android.R.attr.enabled, R$attr.V, -R$attr.W},
+                new int[]{android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted},
                 ObjectAnimator.ofFloat(view, "elevation", 0).setDuration(duration));
         stateListAnimator.addState(
                 new int[]{android.R.attr.enabled}, ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(duration));

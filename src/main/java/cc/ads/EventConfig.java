@@ -1,4 +1,9 @@
 package cc.ads;
+import com.didiglobal.booster.instrument.ShadowExecutors;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidLogger;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import android.os.Looper;
 
@@ -7,14 +12,14 @@ import java.util.concurrent.ExecutorService;
 
 public class EventConfig {
 
-	public static final ExecutorService DEFAULT_EXECUTOR = r91.b("\u200borg.greenrobot.eventbus.EventBusBuilder");
+	public static final ExecutorService DEFAULT_EXECUTOR = ShadowExecutors.newOptimizedCachedThreadPool("\u200borg.greenrobot.eventbus.EventBusBuilder");
 
 	public boolean throwSubscriberException;
 	public boolean eventInheritance;
 	public boolean sendSubscriberExceptionEvent;
-	public List<if1> subscriberIndexes;
-	public dg0 logger;
-	public nh0 mainThreadSupport;
+	public List<SubscriberInfoIndex> subscriberIndexes;
+	public Logger logger;
+	public MainThreadSupport mainThreadSupport;
 
 	public boolean sendNoSubscriberEvent = true;
 	public boolean logNoSubscriberMessages = true;
@@ -33,20 +38,20 @@ public class EventConfig {
 		}
 	}
 
-	public dg0 getLogger() {
+	public Logger getLogger() {
 		if (logger != null) {
 			return logger;
 		} else {
-			return dg0.a.a();
+			return Logger.Default.get();
 		}
 	}
 
-	public nh0 getMainThreadSupport() {
+	public MainThreadSupport getMainThreadSupport() {
 		if (mainThreadSupport != null) {
 			return mainThreadSupport;
-		} else if (p3.c()) {
+		} else if (AndroidLogger.isAndroidLogAvailable()) {
 			Object looperOrNull = mainLooperOrNull();
-			return looperOrNull != null ? new nh0.a((Looper) looperOrNull) : null;
+			return looperOrNull != null ? new MainThreadSupport.AndroidHandlerMainThreadSupport((Looper) looperOrNull) : null;
 		} else {
 			return null;
 		}
