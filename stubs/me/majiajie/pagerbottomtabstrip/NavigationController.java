@@ -18,6 +18,7 @@ public final class NavigationController {
         this.items = items;
         for (int i = 0; i < items.size(); i++) {
             final int index = i;
+            items.get(i).setChecked(false);
             items.get(i).setOnClickListener(v -> setSelect(index));
         }
         setSelect(0);

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.SwitchCompat;
 
-import cc.ads.ConstructorMarker;
-import cc.ads.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import cc.ads.StringDecoder;
 
 import com.solroto.widget.databinding.HbViewSettingItemBinding;
@@ -28,13 +28,13 @@ public final class SettingItem extends FrameLayout {
 
     public final CharSequence getRightText() {
         CharSequence text = this.binding.rightText.getText();
-        NullChecks.requireValue(text, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
         return text;
     }
 
     public final boolean getShowSwitch() {
         View rightSwitch = this.binding.rightSwitch;
-        NullChecks.requireValue(rightSwitch, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(rightSwitch, StringDecoder.decode(""));
         return rightSwitch.getVisibility() == 0;
     }
 
@@ -44,7 +44,7 @@ public final class SettingItem extends FrameLayout {
 
     public final CharSequence getTitle() {
         CharSequence text = this.binding.title.getText();
-        NullChecks.requireValue(text, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
         return text;
     }
 
@@ -53,30 +53,30 @@ public final class SettingItem extends FrameLayout {
     }
 
     public final void setRightText(CharSequence rightText) {
-        NullChecks.requireParameter(rightText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(rightText, StringDecoder.decode(""));
         this.binding.rightText.setText(rightText);
     }
 
     public final void setShowSwitch(boolean showSwitch) {
         View rightSwitch = this.binding.rightSwitch;
-        NullChecks.requireValue(rightSwitch, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(rightSwitch, StringDecoder.decode(""));
         rightSwitch.setVisibility(showSwitch ? 0 : 8);
         View rightText = this.binding.rightText;
-        NullChecks.requireValue(rightText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(rightText, StringDecoder.decode(""));
         rightText.setVisibility(showSwitch ? 8 : 0);
     }
 
     public final void setSwitch(SwitchCompat switchView) {
-        NullChecks.requireParameter(switchView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(switchView, StringDecoder.decode(""));
         this.switchView = switchView;
     }
 
     public final void setTitle(CharSequence title) {
-        NullChecks.requireParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
         this.binding.title.setText(title);
     }
 
-    public SettingItem(Context context, AttributeSet attrs, int defStyleAttr, int i, ConstructorMarker $constructor_marker) {
+    public SettingItem(Context context, AttributeSet attrs, int defStyleAttr, int i, DefaultConstructorMarker $constructor_marker) {
         this(context, (i & 2) != 0 ? null : attrs, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -88,7 +88,7 @@ public final class SettingItem extends FrameLayout {
 
     public SettingItem(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        NullChecks.requireParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 
     public final HbViewSettingItemBinding getBinding() {
@@ -97,15 +97,15 @@ public final class SettingItem extends FrameLayout {
 
     public SettingItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.requireParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         HbViewSettingItemBinding inflate = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true);
-        NullChecks.requireValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         this.binding = inflate;
         SwitchCompat switchCompat = this.binding.rightSwitch;
-        NullChecks.requireValue(switchCompat, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(switchCompat, StringDecoder.decode(""));
         this.switchView = switchCompat;
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, defStyleAttr, 0);
-        NullChecks.requireValue(typedArray, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(typedArray, StringDecoder.decode(""));
         setIcon(typedArray.getDrawable(R.styleable.SettingItem_icon));
         String string = typedArray.getString(R.styleable.SettingItem_title);
         setTitle(string == null ? "" : string);

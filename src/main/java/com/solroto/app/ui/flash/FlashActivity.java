@@ -148,9 +148,9 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         if (immersionBar != null) {
             ImmersionBar immersionBar2 = immersionBar.statusBarDarkFont(true);
             if (immersionBar2 != null) {
-                ImmersionBar immersionBar3 = immersionBar2.statusBarColor(0);
+                ImmersionBar immersionBar3 = immersionBar2.statusBarColorInt(0);
                 if (immersionBar3 != null) {
-                    ImmersionBar immersionBar4 = immersionBar3.navigationBarColor(0);
+                    ImmersionBar immersionBar4 = immersionBar3.navigationBarColorInt(0);
                     if (immersionBar4 != null) {
                         ImmersionBar immersionBar5 = immersionBar4.fitsSystemWindows(false);
                         if (immersionBar5 != null) {
@@ -176,7 +176,8 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         super.onRequestPermissionsResult(i, strArr, iArr);
         final class LoadAdAction extends Lambda implements Function0 {
             public final void execute() {
-                loadAdOrStart();
+                // businessInit calls back on an IO thread; the splash works on the views.
+                runOnUiThread(() -> loadAdOrStart());
             }
             @Override
             public Object invoke() {

@@ -1,0 +1,146 @@
+package com.solroto.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cc.ads.AppConfig2;
+import cc.ads.MultiProcessApplication;
+import cc.ads.StringDecoder;
+import cn.solroto.config.ConfigManager;
+
+import com.ixnovik.privacy.ui.PrivacySettingsFragment;
+import com.solroto.app.databinding.ActivityMainBinding;
+import com.solroto.app.ui.flash.FlashActivity;
+import com.solroto.app.ui.main.MainActivity;
+import com.solroto.app.ui.main.MainViewModel;
+import com.solroto.clean.CleanModule;
+import com.solroto.magnifier.module.live.MagnifierLiveFragment;
+import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
+import com.solroto.methodchannel.MethodChannel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The program's start: Application (J1), splash and privacy dialog (J2), main screen (J3), method channel (J4). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static Intent nextStarted(Activity activity, long waitMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + waitMs;
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return next;
+    }
+
+    @Test
+    public void applicationStartsTheModulesAndRegistersTheDevice() throws Exception {
+        WifiApplication app = (WifiApplication) RuntimeEnvironment.getApplication();
+        MultiProcessApplication base = app;
+        assertEquals(1, base.contextWrappers.size());
+        assertTrue(base.contextWrappers.get(0) instanceof CleanModule);
+        assertNotNull(ConfigManager.INSTANCE.getContext());
+        long end = System.currentTimeMillis() + 10_000;
+        while (AppConfig2.INSTANCE.getDeviceId().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertFalse(AppConfig2.INSTANCE.getDeviceId().isEmpty());
+    }
+
+    @Test
+    public void splashLeadsToTheMainScreenWithThreeTabs() throws Exception {
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        Intent next = nextStarted(flash, 5_000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(flash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityMainBinding binding = main.getBinding();
+        assertEquals(3, binding.navTab.getChildCount());
+        ViewPager2 pager = binding.viewPager;
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f0") instanceof MagnifierMainV2Fragment);
+
+        binding.navTab.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f1") instanceof MagnifierLiveFragment);
+
+        // J4: a call on the method channel selects the tab by its id.
+        new MethodChannel(StringDecoder.decode("")).invokeMethod(StringDecoder.decode(""), MainViewModel.TAB_MINE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(binding.navTab.getChildAt(2).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f2") instanceof PrivacySettingsFragment);
+    }
+
+    private static FlashActivity flashWithPrivacyDialog() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", 0).edit()
+                .putBoolean("agreed", true).commit();
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return flash;
+    }
+
+    @Test
+    public void privacyDialogAgreeRequestsThePermissionThenStarts() throws Exception {
+        FlashActivity flash = flashWithPrivacyDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(flash).getNextStartedActivity());
+
+        // "Agree" requests the permission; its name is the hidden "" and Android refuses a request for "".
+        try {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertTrue(expected.getMessage().startsWith("Permission request"));
+        }
+        // The permission's answer goes on to the business set-up and the splash.
+        String[] asked = {StringDecoder.decode("")};
+        flash.onRequestPermissionsResult(0, asked, new int[asked.length]);
+        Intent next = nextStarted(flash, 10_000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyDialogDisagreeLeaves() {
+        FlashActivity flash = flashWithPrivacyDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(flash.isFinishing());
+        assertNull(shadowOf(flash).getNextStartedActivity());
+    }
+
+    @Test
+    public void hotStartOnlyShowsTheSplash() throws Exception {
+        Intent hot = new Intent(RuntimeEnvironment.getApplication(), FlashActivity.class)
+                .putExtra(StringDecoder.decode(""), true);
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class, hot).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(flash.isFinishing());
+        assertNull(shadowOf(flash).getNextStartedActivity());
+    }
+}
