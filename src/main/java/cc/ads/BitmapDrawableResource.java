@@ -7,6 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
     public final Resources resources;
     public final Resource<Bitmap> bitmapResource;

@@ -5,29 +5,33 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-public class PathKeyframe extends md0<PointF> {
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
+public class PathKeyframe extends Keyframe<PointF> {
 
     @Nullable
     public Path path;
 
-    public final md0<PointF> keyframe;
+    public final Keyframe<PointF> keyframe;
 
-    public PathKeyframe(hg0 composition, md0<PointF> keyframe) {
-        super(composition, keyframe.b, keyframe.c, keyframe.d, keyframe.e,
-                keyframe.f, keyframe.g, keyframe.h);
+    public PathKeyframe(LottieComposition composition, Keyframe<PointF> keyframe) {
+        super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator,
+                keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.keyframe = keyframe;
         computePath();
     }
 
     public void computePath() {
-        boolean pointsEqual = this.c != null && this.b != null && this.b.equals(this.c.x, this.c.y);
-        if (this.b == null || this.c == null || pointsEqual) {
+        boolean pointsEqual = this.endValue != null && this.startValue != null && this.startValue.equals(this.endValue.x, this.endValue.y);
+        if (this.startValue == null || this.endValue == null || pointsEqual) {
             return;
         }
 
-        PointF cp0 = this.b;
-        PointF cp1 = this.c;
-        path = jm1.d(cp0, cp1, keyframe.o, keyframe.p);
+        PointF cp0 = this.startValue;
+        PointF cp1 = this.endValue;
+        path = Utils.createPath(cp0, cp1, keyframe.pathCp1, keyframe.pathCp2);
     }
 
     @Nullable
