@@ -10,6 +10,8 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,12 +29,12 @@ public interface ImageTypeReader {
 
     @RequiresApi(21)
     final class ParcelImageReader implements ImageTypeReader {
-        public final ObjectCache cache;
+        public final ArrayPool cache;
         public final List<ImageHeaderParser> parsers;
         public final ParcelFileDescriptorRewinder rewinder;
 
         public ParcelImageReader(ParcelFileDescriptor descriptor,
-                                 List<ImageHeaderParser> imageParsers, ObjectCache objectCache) {
+                                 List<ImageHeaderParser> imageParsers, ArrayPool objectCache) {
             cache = Preconditions.checkNotNull(objectCache);
             parsers = Preconditions.checkNotNull(imageParsers);
             rewinder = new ParcelFileDescriptorRewinder(descriptor);
@@ -46,7 +48,7 @@ public interface ImageTypeReader {
         @Nullable
         @Override
         public Bitmap decode(BitmapFactory.Options options) throws IOException {
-            return BitmapFactory.decodeFileDescriptor(rewinder.a().getFileDescriptor(), null, options);
+            return BitmapFactory.decodeFileDescriptor(rewinder.rewindAndGet().getFileDescriptor(), null, options);
         }
 
         @Override
@@ -60,12 +62,12 @@ public interface ImageTypeReader {
     }
 
     final class StreamImageReader implements ImageTypeReader {
-        public final ObjectCache cache;
+        public final ArrayPool cache;
         public final List<ImageHeaderParser> parsers;
         public final InputStreamRewinder reader;
 
         public StreamImageReader(InputStream inputStream,
-                                 List<ImageHeaderParser> imageParsers, ObjectCache objectCache) {
+                                 List<ImageHeaderParser> imageParsers, ArrayPool objectCache) {
             cache = Preconditions.checkNotNull(objectCache);
             parsers = Preconditions.checkNotNull(imageParsers);
             reader = new InputStreamRewinder(inputStream, objectCache);
@@ -73,23 +75,23 @@ public interface ImageTypeReader {
 
         @Override
         public int getOrientation() throws IOException {
-            return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, reader.a(), cache);
+            return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, reader.rewindAndGet(), cache);
         }
 
         @Nullable
         @Override
         public Bitmap decode(BitmapFactory.Options options) throws IOException {
-            return BitmapFactory.decodeStream(reader.a(), null, options);
+            return BitmapFactory.decodeStream(reader.rewindAndGet(), null, options);
         }
 
         @Override
         public void rewind() {
-            reader.c();
+            reader.fixMarkLimits();
         }
 
         @Override
         public ImageHeaderParser.ImageType getType() throws IOException {
-            return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, reader.a(), cache);
+            return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, reader.rewindAndGet(), cache);
         }
     }
 }
