@@ -13,6 +13,8 @@ import com.solroto.clean.ui.toolbox.CameraScanActivity;
 import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
 import com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 
 import dagger.Component;
 
@@ -45,4 +47,7 @@ public interface ActivityComponent {
     void injectVirusLibraryUpdateActivity(VirusLibraryUpdateActivity activity);
 
     void injectWiFiSecurityResultActivity(WiFiSecurityResultActivity activity);
+    void injectActivity(TikTokCleanActivity activity);
+
+    void injectActivity(GifShowActivity activity);
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 public class CleanAnimationPresenter extends BasePresenter<TikTokCleanActivity, CleanModel> {
 

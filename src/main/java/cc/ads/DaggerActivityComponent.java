@@ -22,6 +22,8 @@ import com.solroto.clean.ui.toolbox.CameraScanActivity;
 import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
 import com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 
 import dagger.internal.Preconditions;
 
@@ -79,6 +81,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(PhoneCleanActivity activity) {
         activity.mPresenter = new PhoneCleanPresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectActivity(TikTokCleanActivity activity) {
+        activity.mPresenter = new CleanAnimationPresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void injectActivity(GifShowActivity activity) {
+        activity.mPresenter = new GifShowPresenter(activityModule.provideActivity());
     }
 
     public static Builder builder() {

@@ -18,16 +18,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cc.ads.ActivityComponent;
-import cc.ads.DebugLog;
+import cc.ads.CleanEvent;
 import cc.ads.FileUtils;
 import cc.ads.FontLoader;
 import cc.ads.GifShowPresenter;
-import cc.ads.Navigator;
+import cc.ads.LogUtils;
+import cc.ads.PageLauncher;
 import cc.ads.NumberFormatter;
-import cc.ads.ScanEvent;
 import cc.ads.SizeFormatter;
 import cc.ads.StringDecoder;
-import cc.ads.CleanPrefs;
+import cc.ads.ScaleProvider;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.R;
@@ -112,7 +112,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         });
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
-        svgaImageView.s();
+        svgaImageView.startAnimation();
     }
 
     @Override
@@ -126,21 +126,21 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_delete) {
-            DebugLog.log(StringDecoder.decode(""));
+            LogUtils.i(StringDecoder.decode(""));
             if (sizeMb == 0 || sizeMb == 0.0) {
-                DebugLog.log(StringDecoder.decode(""));
-                org.greenrobot.eventbus.a.c().k(new ScanEvent());
+                LogUtils.i(StringDecoder.decode(""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CleanEvent());
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(""), getString(R.string.no_garbage_result_title));
-                Navigator.instance.open(this, intent);
+                PageLauncher.Companion.start(this, intent);
                 finish();
             } else {
-                DebugLog.log(StringDecoder.decode(""));
+                LogUtils.i(StringDecoder.decode(""));
                 boolean isBoolean = FileUtils.delete(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
-                DebugLog.log(StringDecoder.decode("") + isBoolean);
+                LogUtils.i(StringDecoder.decode("") + isBoolean);
                 deleteResult();
             }
-            CleanPrefs.markEventTime();
+            ScaleProvider.markTimeSync();
         } else if (id == R.id.tv_select1) {
             tvSelect1.setSelected(!tvSelect1.isSelected());
             getSelectCacheSize();
@@ -185,18 +185,18 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         setScanStatus(false);
         lineSming.setVisibility(View.VISIBLE);
         llScannerResult.setVisibility(View.GONE);
-        DebugLog.log(StringDecoder.decode(""));
+        LogUtils.i(StringDecoder.decode(""));
         String strcount = null;
         if (FileUtils.exists(Environment.getExternalStorageDirectory() + StringDecoder.decode(""))) {
-            DebugLog.log(StringDecoder.decode(""));
+            LogUtils.i(StringDecoder.decode(""));
             longTotalSize = FileUtils.getSize(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
         } else {
-            DebugLog.log(StringDecoder.decode(""));
+            LogUtils.i(StringDecoder.decode(""));
             longTotalSize = 0;
         }
         strcount = SizeFormatter.format(longTotalSize);
-        DebugLog.log(StringDecoder.decode("") + strcount);
-        DebugLog.log(StringDecoder.decode("") + longTotalSize);
+        LogUtils.i(StringDecoder.decode("") + strcount);
+        LogUtils.i(StringDecoder.decode("") + longTotalSize);
         strGb = StringDecoder.decode("");
         sizeMb = 0f;
         String sizes = strcount.substring(0, strcount.length() - 2);
@@ -223,7 +223,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.x();
+                svgaImageView.stopAnimation();
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
             }
@@ -254,14 +254,14 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
     private void delNumber() {
         tvDelete.setText(StringDecoder.decode("") + SizeFormatter.format(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.bg_delete_enabled : R.drawable.bg_delete_disabled);
-        DebugLog.log(StringDecoder.decode("") + selectSize);
+        LogUtils.i(StringDecoder.decode("") + selectSize);
         if (selectSize == 0) {
             tvDelete.setEnabled(false);
         } else {
             tvDelete.setEnabled(true);
         }
         if (sizeMb == 0f || sizeMb == 0.0) {
-            DebugLog.log(StringDecoder.decode("") + selectSize);
+            LogUtils.i(StringDecoder.decode("") + selectSize);
             tvDelete.setEnabled(true);
             tvDelete.setText(StringDecoder.decode(""));
             tvDelete.setBackgroundResource(R.drawable.bg_delete_enabled);

@@ -11,9 +11,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.R;
@@ -31,51 +31,51 @@ public class GifShowActivity_ViewBinding implements Unbinder {
     @UiThread
     public GifShowActivity_ViewBinding(GifShowActivity target, View source) {
         this.target = target;
-        target.tvGabsize = ViewFinder.findView(source, R.id.tv_gabsize, StringDecoder.decode(""), TextView.class);
-        target.tvGarbageSize1 = ViewFinder.findView(source, R.id.tv_garbage_size1, StringDecoder.decode(""), TextView.class);
-        target.tvGarbageSize2 = ViewFinder.findView(source, R.id.tv_garbage_size2, StringDecoder.decode(""), TextView.class);
-        target.tvGb = ViewFinder.findView(source, R.id.tv_gb, StringDecoder.decode(""), TextView.class);
-        target.relGasize = ViewFinder.findView(source, R.id.rel_gasize, StringDecoder.decode(""), RelativeLayout.class);
-        target.relSelects = ViewFinder.findView(source, R.id.rel_selects, StringDecoder.decode(""), RelativeLayout.class);
-        target.tv_ql = ViewFinder.findView(source, R.id.tv_ql, StringDecoder.decode(""), TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
-        target.tvDelete = ViewFinder.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+        target.tvGabsize = Utils.findRequiredViewAsType(source, R.id.tv_gabsize, StringDecoder.decode(""), TextView.class);
+        target.tvGarbageSize1 = Utils.findRequiredViewAsType(source, R.id.tv_garbage_size1, StringDecoder.decode(""), TextView.class);
+        target.tvGarbageSize2 = Utils.findRequiredViewAsType(source, R.id.tv_garbage_size2, StringDecoder.decode(""), TextView.class);
+        target.tvGb = Utils.findRequiredViewAsType(source, R.id.tv_gb, StringDecoder.decode(""), TextView.class);
+        target.relGasize = Utils.findRequiredViewAsType(source, R.id.rel_gasize, StringDecoder.decode(""), RelativeLayout.class);
+        target.relSelects = Utils.findRequiredViewAsType(source, R.id.rel_selects, StringDecoder.decode(""), RelativeLayout.class);
+        target.tv_ql = Utils.findRequiredViewAsType(source, R.id.tv_ql, StringDecoder.decode(""), TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+        target.tvDelete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
         viewDelete = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.tvSelectSize = ViewFinder.findView(source, R.id.tv_select_size, StringDecoder.decode(""), TextView.class);
-        View view1 = ViewFinder.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
-        target.tvSelect1 = ViewFinder.castView(view1, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
+        target.tvSelectSize = Utils.findRequiredViewAsType(source, R.id.tv_select_size, StringDecoder.decode(""), TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+        target.tvSelect1 = Utils.castView(view1, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
         viewSelect1 = view1;
-        view1.setOnClickListener(new DebouncedClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View view2 = ViewFinder.findRequiredView(source, R.id.tv_select2, StringDecoder.decode(""));
-        target.tvSelect2 = ViewFinder.castView(view2, R.id.tv_select2, StringDecoder.decode(""), TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_select2, StringDecoder.decode(""));
+        target.tvSelect2 = Utils.castView(view2, R.id.tv_select2, StringDecoder.decode(""), TextView.class);
         viewSelect2 = view2;
-        view2.setOnClickListener(new DebouncedClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.ivHua3 = ViewFinder.findView(source, R.id.iv_hua3, StringDecoder.decode(""), ImageView.class);
-        target.ivHua1 = ViewFinder.findView(source, R.id.iv_hua1, StringDecoder.decode(""), ImageView.class);
-        target.lineSming = ViewFinder.findView(source, R.id.line_sming, StringDecoder.decode(""), LinearLayout.class);
-        target.llScannerResult = ViewFinder.findView(source, R.id.ll_scanner_result, StringDecoder.decode(""), LinearLayout.class);
-        target.svgaImageView = ViewFinder.findView(source, R.id.svga_image_view, StringDecoder.decode(""), SVGAImageView.class);
-        View view3 = ViewFinder.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
+        target.ivHua3 = Utils.findRequiredViewAsType(source, R.id.iv_hua3, StringDecoder.decode(""), ImageView.class);
+        target.ivHua1 = Utils.findRequiredViewAsType(source, R.id.iv_hua1, StringDecoder.decode(""), ImageView.class);
+        target.lineSming = Utils.findRequiredViewAsType(source, R.id.line_sming, StringDecoder.decode(""), LinearLayout.class);
+        target.llScannerResult = Utils.findRequiredViewAsType(source, R.id.ll_scanner_result, StringDecoder.decode(""), LinearLayout.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svga_image_view, StringDecoder.decode(""), SVGAImageView.class);
+        View view3 = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
         viewBack = view3;
-        view3.setOnClickListener(new DebouncedClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

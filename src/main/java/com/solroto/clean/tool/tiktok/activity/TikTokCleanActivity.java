@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cc.ads.CleanEvent;
-import cc.ads.AppComponent;
+import cc.ads.ActivityComponent;
 import cc.ads.PageLauncher;
 import cc.ads.StringDecoder;
 import cc.ads.CleanAnimationPresenter;
@@ -38,37 +38,37 @@ import java.lang.ref.WeakReference;
 
 public class TikTokCleanActivity extends BaseMvpActivity<CleanAnimationPresenter> {
 
-    @BindView
+    @BindView(R.id.xc)
     public TextView tvGabsize;
-    @BindView
+    @BindView(R.id.yc)
     public TextView tvGarbageSize1;
-    @BindView
+    @BindView(R.id.Me)
     public TextView tvGarbageSize2;
-    @BindView
+    @BindView(R.id.zc)
     public TextView tvGb;
-    @BindView
+    @BindView(R.id.n8)
     public RelativeLayout relGasize;
-    @BindView
+    @BindView(R.id.r8)
     public RelativeLayout relSelects;
-    @BindView
+    @BindView(R.id.rd)
     public TextView tv_ql;
-    @BindView
+    @BindView(R.id.kc)
     public TextView tvDelete;
-    @BindView
+    @BindView(R.id.Pd)
     public TextView tvSelectSize;
-    @BindView
+    @BindView(R.id.Gd)
     public TextView tvSelect1;
-    @BindView
+    @BindView(R.id.Hd)
     public TextView tvSelect2;
-    @BindView
+    @BindView(R.id.G3)
     public ImageView ivHua3;
-    @BindView
+    @BindView(R.id.E3)
     public ImageView ivHua1;
-    @BindView
+    @BindView(R.id.Y5)
     public LinearLayout lineSming;
-    @BindView
+    @BindView(R.id.y6)
     public LinearLayout llScannerResult;
-    @BindView
+    @BindView(R.id.b9)
     public SVGAImageView svgaImageView;
 
     public ObjectAnimator roundAnim1, roundAnim3;
@@ -165,7 +165,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanAnimationPresenter
 
     @Override
     public int getLayoutId() {
-        return R.layout.S;
+        return R.layout.activity_tik_tok_clean;
     }
 
     public void getScanGarbageResult() {
@@ -212,7 +212,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanAnimationPresenter
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
 
-        svgaImageView .s();
+        svgaImageView .startAnimation();
 
     }
 
@@ -288,7 +288,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanAnimationPresenter
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.x();
+                svgaImageView.stopAnimation();
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
 
@@ -360,7 +360,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanAnimationPresenter
 
 
     @Override
-    public void inject(AppComponent appComponent) {
-        appComponent.inject(this);
+    public void inject(ActivityComponent activityComponent) {
+        activityComponent.injectActivity(this);
     }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.R;
@@ -34,49 +34,49 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvGabsize = ViewFinder.findRequiredViewAsType(source, R.id.xc, StringDecoder.decode(""), TextView.class);
-        target.tvGarbageSize1 = ViewFinder.findRequiredViewAsType(source, R.id.yc, StringDecoder.decode(""), TextView.class);
-        target.tvGarbageSize2 = ViewFinder.findRequiredViewAsType(source, R.id.Me, StringDecoder.decode(""), TextView.class);
-        target.tvGb = ViewFinder.findRequiredViewAsType(source, R.id.zc, StringDecoder.decode(""), TextView.class);
-        target.relGasize = ViewFinder.findRequiredViewAsType(source, R.id.n8, StringDecoder.decode(""), RelativeLayout.class);
-        target.relSelects = ViewFinder.findRequiredViewAsType(source, R.id.r8, StringDecoder.decode(""), RelativeLayout.class);
-        target.tv_ql = ViewFinder.findRequiredViewAsType(source, R.id.rd, StringDecoder.decode(""), TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.kc, StringDecoder.decode(""));
-        target.tvDelete = ViewFinder.castView(view, R.id.kc, StringDecoder.decode(""), TextView.class);
+        target.tvGabsize = Utils.findRequiredViewAsType(source, R.id.xc, StringDecoder.decode(""), TextView.class);
+        target.tvGarbageSize1 = Utils.findRequiredViewAsType(source, R.id.yc, StringDecoder.decode(""), TextView.class);
+        target.tvGarbageSize2 = Utils.findRequiredViewAsType(source, R.id.Me, StringDecoder.decode(""), TextView.class);
+        target.tvGb = Utils.findRequiredViewAsType(source, R.id.zc, StringDecoder.decode(""), TextView.class);
+        target.relGasize = Utils.findRequiredViewAsType(source, R.id.n8, StringDecoder.decode(""), RelativeLayout.class);
+        target.relSelects = Utils.findRequiredViewAsType(source, R.id.r8, StringDecoder.decode(""), RelativeLayout.class);
+        target.tv_ql = Utils.findRequiredViewAsType(source, R.id.rd, StringDecoder.decode(""), TextView.class);
+        view = Utils.findRequiredView(source, R.id.kc, StringDecoder.decode(""));
+        target.tvDelete = Utils.castView(view, R.id.kc, StringDecoder.decode(""), TextView.class);
         this.view = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.tvSelectSize = ViewFinder.findRequiredViewAsType(source, R.id.Pd, StringDecoder.decode(""), TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.Gd, StringDecoder.decode(""));
-        target.tvSelect1 = ViewFinder.castView(view, R.id.Gd, StringDecoder.decode(""), TextView.class);
+        target.tvSelectSize = Utils.findRequiredViewAsType(source, R.id.Pd, StringDecoder.decode(""), TextView.class);
+        view = Utils.findRequiredView(source, R.id.Gd, StringDecoder.decode(""));
+        target.tvSelect1 = Utils.castView(view, R.id.Gd, StringDecoder.decode(""), TextView.class);
         this.view1 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.Hd, StringDecoder.decode(""));
-        target.tvSelect2 = ViewFinder.castView(view, R.id.Hd, StringDecoder.decode(""), TextView.class);
+        view = Utils.findRequiredView(source, R.id.Hd, StringDecoder.decode(""));
+        target.tvSelect2 = Utils.castView(view, R.id.Hd, StringDecoder.decode(""), TextView.class);
         this.view2 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.ivHua3 = ViewFinder.findRequiredViewAsType(source, R.id.G3, StringDecoder.decode(""), ImageView.class);
-        target.ivHua1 = ViewFinder.findRequiredViewAsType(source, R.id.E3, StringDecoder.decode(""), ImageView.class);
-        target.lineSming = ViewFinder.findRequiredViewAsType(source, R.id.Y5, StringDecoder.decode(""), LinearLayout.class);
-        target.llScannerResult = ViewFinder.findRequiredViewAsType(source, R.id.y6, StringDecoder.decode(""), LinearLayout.class);
-        target.svgaImageView = ViewFinder.findRequiredViewAsType(source, R.id.b9, StringDecoder.decode(""), SVGAImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.k3, StringDecoder.decode(""));
+        target.ivHua3 = Utils.findRequiredViewAsType(source, R.id.G3, StringDecoder.decode(""), ImageView.class);
+        target.ivHua1 = Utils.findRequiredViewAsType(source, R.id.E3, StringDecoder.decode(""), ImageView.class);
+        target.lineSming = Utils.findRequiredViewAsType(source, R.id.Y5, StringDecoder.decode(""), LinearLayout.class);
+        target.llScannerResult = Utils.findRequiredViewAsType(source, R.id.y6, StringDecoder.decode(""), LinearLayout.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.b9, StringDecoder.decode(""), SVGAImageView.class);
+        view = Utils.findRequiredView(source, R.id.k3, StringDecoder.decode(""));
         this.view3 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
