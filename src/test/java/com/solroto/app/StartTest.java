@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cc.ads.AppConfig2;
+import cc.ads.PreferenceHelper;
 import cc.ads.MultiProcessApplication;
 import cc.ads.StringDecoder;
 import cn.solroto.config.ConfigManager;
@@ -30,6 +31,7 @@ import com.solroto.clean.CleanModule;
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
 import com.solroto.methodchannel.MethodChannel;
+import com.solroto.widget.SettingItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The program's start: Application (J1), splash and privacy dialog (J2), main screen (J3), method channel (J4). */
+/**
+ * The program's start: Application (J1), splash and privacy dialog (J2), main screen (J3), method channel (J4), Mine
+ * tab (J12).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -142,5 +148,26 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flash.isFinishing());
         assertNull(shadowOf(flash).getNextStartedActivity());
+    }
+
+    @Test
+    public void backShowsTheExitHintThenLeaves() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        assertEquals(main.getString(cn.tutu.fang.R.string.ad_app_back), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void mineTabKeepsThePersonalisedSwitch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().navTab.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingItem row = main.findViewById(cn.tutu.fang.R.id.privacy_personalized);
+        assertTrue(row.getSwitch().isChecked());
+        row.getSwitch().performClick();
+        assertFalse(PreferenceHelper.getBoolean("privacy_personalized", true));
     }
 }

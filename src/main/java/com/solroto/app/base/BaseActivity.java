@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
@@ -17,7 +17,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (t != null) {
             return t;
         } else {
-            fa0.t(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             return null;
         }
     }
@@ -27,7 +27,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public abstract void initView();
 
     public final void setBinding(T t) {
-        fa0.e(t, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(t, StringDecoder.decode(""));
         this.binding = t;
     }
 
