@@ -15,13 +15,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private static final ActivityTracker INSTANCE = new ActivityTracker();
     private static final List<WeakReference<Activity>> stack = new ArrayList<>();
     private static WeakReference<Activity> current;
-    private static boolean registered;
+    private static Application registered;
 
     public static synchronized void register(Application application) {
-        if (registered) {
+        if (registered == application) {
             return;
         }
-        registered = true;
+        registered = application;
         application.registerActivityLifecycleCallbacks(INSTANCE);
     }
 

@@ -42,6 +42,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 判断当前Activity是否属于下列Activity类之一
  */
@@ -50,7 +53,7 @@ public final class ActivityWhitelist {
    public static final ActivityWhitelist INSTANCE = new ActivityWhitelist();
 
    public final List<Class<?>> getActivityClasses() {
-      return EmptyLists.listOf(
+      return CollectionsKt.listOf(
               A$1.class, B$1.class,
               B$2.class, B$3.class, B$4.class, B$5.class,
               C$1.class, C$2.class, C$3.class, C$4.class, C$5.class,
@@ -89,7 +92,7 @@ public final class ActivityWhitelist {
    }
 
    public final boolean isWhitelisted(Activity currentActivity) {
-      Preconditions.checkNotNullParameter(currentActivity, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(currentActivity, StringDecoder.decode(""));
       List<Class<?>> classes = this.getActivityClasses();
       boolean matched = false;
 
@@ -106,7 +109,7 @@ public final class ActivityWhitelist {
             }
 
             clazz = (Class)iterator.next();
-         } while(!Preconditions.areEqual(clazz.getName(), currentActivity.getClass().getName()));
+         } while(!Intrinsics.areEqual(clazz.getName(), currentActivity.getClass().getName()));
 
          matched = true;
          return matched;

@@ -12,33 +12,34 @@ import com.qq.e.mediation.interfaces.BaseSplashAd;
 import com.solroto.adsdk.R;
 import com.solroto.adsdk.adapter.topon.TopOnNativeAdapter;
 import com.solroto.adsdk.model.AdSize;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFactory {
 
-    public static final AdFactory instance = new AdFactory();
+    public static final AdFactory INSTANCE = new AdFactory();
 
     public final BaseInterstitialAd createInterstitialAd(Activity activity, String platform, String placementId) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return new SlotOneInterstitialAd(activity, activity.getString(R.string.slot_one_app_id), placementId, "");
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 110546420:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_two_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotTwoInterstitialAd(activity, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1080628670:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_three_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotThreeInterstitialAd(activity, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1138387213:
@@ -49,8 +50,8 @@ public final class AdFactory {
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_five_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotFiveInterstitialAd(activity, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
         }
@@ -58,58 +59,58 @@ public final class AdFactory {
     }
 
     public final BaseNativeUnifiedAd createNativeUnifiedAd(Context context, String platform, String placementId) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
-        if (Preconditions.areEqual(platform, StringDecoder.decode(""))) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        if (Intrinsics.areEqual(platform, StringDecoder.decode(""))) {
             return new TopOnNativeAdapter(context, platform, placementId, "");
         }
         return null;
     }
 
     public final BaseNativeExpressAd createNativeExpressAd(Activity activity, String platform, String placementId) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_one_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotOneNativeExpressAd(activity, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 110546420:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_two_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotTwoNativeExpressAd(activity, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1080628670:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_three_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotThreeNativeExpressAd(activity, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new NativeExpressAdWrapper(activity, expressSize, appId, placementId, "");
                 }
                 break;
             case 1138387213:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_four_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotFourNativeExpressAd(activity, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_five_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotFiveNativeExpressAd(activity, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new BannerExpressAd(activity, expressSize, appId, placementId, "");
                 }
                 break;
         }
@@ -117,37 +118,37 @@ public final class AdFactory {
     }
 
     public final BaseSplashAd createSplashAd(Context context, String platform, String placementId) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return new SlotOneSplashAd(context, context.getString(R.string.slot_one_app_id), placementId, "");
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 110546420:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = context.getString(R.string.slot_two_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotTwoSplashAd(context, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1080628670:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = context.getString(R.string.slot_three_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotThreeSplashAd(context, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return new GdtSplashAd(context, appId, placementId, "");
                 }
                 break;
             case 1138387213:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return new SlotFourSplashAd(context, context.getString(R.string.slot_four_app_id), placementId, "");
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return new SlotFiveSplashAd(context, context.getString(R.string.slot_five_app_id), placementId, "");
+                    return null; // no adapter for this source in the tree
                 }
                 break;
         }
@@ -155,16 +156,16 @@ public final class AdFactory {
     }
 
     public final BaseNativeExpressAd createSizedNativeExpressAd(Context context, String platform, String placementId, AdSize adSize) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(adSize, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adSize, StringDecoder.decode(""));
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_one_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
                     return new SlotOneSizedNativeExpressAd(context, expressSize, appId, placementId, "");
                 }
                 break;
@@ -172,32 +173,32 @@ public final class AdFactory {
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_two_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotTwoSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1080628670:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_three_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotThreeSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1138387213:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_four_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotFourSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_five_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotFiveSizedNativeExpressAd(context, expressSize, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
         }
@@ -205,38 +206,38 @@ public final class AdFactory {
     }
 
     public final BaseRewardAd createRewardAd(Activity activity, String platform, String placementId) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(platform, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(platform, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return new SlotOneRewardAd(activity, activity.getString(R.string.slot_one_app_id), placementId, "");
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 110546420:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_two_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotTwoRewardAd(activity, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1080628670:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_three_app_id);
-                    Preconditions.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return new SlotThreeRewardAd(activity, appId, placementId, "");
+                    Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1138387213:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_four_app_id);
-                    return new SlotFourRewardAd(activity, appId, placementId, "");
+                    return null; // no adapter for this source in the tree
                 }
                 break;
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return new SlotFiveRewardAd(activity, activity.getString(R.string.slot_five_app_id), placementId, "");
+                    return null; // no adapter for this source in the tree
                 }
                 break;
         }

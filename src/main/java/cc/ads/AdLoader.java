@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
-import com.solroto.adsdk.model.ErrorCode;
 
 /**
  * 页面加载广告的入口：按广告位id加载模板/Banner广告并展示到容器中
@@ -40,7 +39,6 @@ public final class AdLoader {
     }
 
     static void load(String adPositionId, AdSize adSize, AdType adType, AdEventListener listener) {
-        ErrorCode errorCode = ErrorCode.AD_POSITION_NOT_AVAILABLE;
-        listener.onEvent(errorCode.errorCode, errorCode.errorMsg);
+        MadStrategyProvider.INSTANCE.load(adPositionId, adSize, adType, listener);
     }
 }

@@ -16,6 +16,7 @@ import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
 import com.solroto.adsdk.model.ErrorCode;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerExpressAd extends BaseNativeExpressAd {
     public ADListener listener;
@@ -24,10 +25,10 @@ public final class BannerExpressAd extends BaseNativeExpressAd {
 
     public BannerExpressAd(Context context, ADSize size, String appId, String placementId, String id) {
         super(context, size, appId, placementId, id);
-        NullChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(size, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(appId, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(size, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         this.codeId = placementId;
         this.adNative = TTAdSdk.getAdManager().createAdNative(context);
     }
@@ -40,13 +41,13 @@ public final class BannerExpressAd extends BaseNativeExpressAd {
     public void loadAD(int i) {
         Context context;
         AdSlot builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(i).setExpressViewAcceptedSize(ScreenUtils.pxToDp(ScreenUtils.getScreenWidth()), 0.0f).setImageAcceptedSize(640, 320).build();
-        if ((context = AppContextHolder.get()) == null) {
+        if ((context = ContextHolder.getContext()) == null) {
             return;
         }
         TTAdSdk.getAdManager().createAdNative(context).loadBannerExpressAd(builder, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i2, String s) {
-                NullChecks.checkNotNullParameter(s, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(s, StringDecoder.decode(""));
                 ADListener listener = BannerExpressAd.this.getListener();
                 if (listener != null) {
                     listener.onADEvent(new ADEvent(1, Integer.valueOf(i2), s));
@@ -55,7 +56,7 @@ public final class BannerExpressAd extends BaseNativeExpressAd {
 
             @Override
             public void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> list) {
-                NullChecks.checkNotNullParameter(list, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
                 if (list.isEmpty()) {
                     ErrorCode code = ErrorCode.AD_LOAD_EMPTY;
                     ADListener listener = BannerExpressAd.this.getListener();
@@ -84,13 +85,13 @@ public final class BannerExpressAd extends BaseNativeExpressAd {
 
     @Override
     public void loadAD(int i, LoadAdParams loadAdParams) {
-        NullChecks.checkNotNullParameter(loadAdParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(loadAdParams, StringDecoder.decode(""));
         loadAD(i);
     }
 
     @Override
     public void setAdListener(ADListener aDListener) {
-        NullChecks.checkNotNullParameter(aDListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(aDListener, StringDecoder.decode(""));
         this.listener = aDListener;
     }
 
@@ -113,7 +114,7 @@ public final class BannerExpressAd extends BaseNativeExpressAd {
 
     @Override
     public void setVideoOption(VideoOption videoOption) {
-        NullChecks.checkNotNullParameter(videoOption, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(videoOption, StringDecoder.decode(""));
     }
 
     @Override

@@ -1,6 +1,9 @@
 package cc.ads;
 
 import com.solroto.adsdk.model.AdInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheLoadCallback extends AdEventListener {
    public final String key;

@@ -15,6 +15,8 @@ import com.qq.e.comm.adevent.ADListener;
 import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.comm.util.AdError;
 import com.qq.e.mediation.interfaces.BaseSplashAd;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GdtSplashAd extends BaseSplashAd {
 	public final long timeoutMillis = 30 * 60 * 1000L;
@@ -27,9 +29,9 @@ public final class GdtSplashAd extends BaseSplashAd {
 
 	public GdtSplashAd(Context context, String appId, String posId, String extra) {
 		super(context, appId, posId, extra);
-		fa0.e(context, StringDecoder.decode(""));
-		fa0.e(appId, StringDecoder.decode(""));
-		fa0.e(posId, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(posId, StringDecoder.decode(""));
 		this.context = context;
 		this.posId = posId;
 
@@ -63,7 +65,7 @@ public final class GdtSplashAd extends BaseSplashAd {
 
 			@Override
 			public void onNoAD(AdError error) {
-				fa0.e(error, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
 				GdtSplashAd.reportError(GdtSplashAd.this, error.getErrorCode());
 			}
 
@@ -159,7 +161,7 @@ public final class GdtSplashAd extends BaseSplashAd {
 			}
 
 			this.finished = true;
-			ll1 result = ll1.a;
+			Unit result = Unit.INSTANCE;
 		}
 
 		postEvent(2, new Object[]{errorCode});
@@ -172,7 +174,7 @@ public final class GdtSplashAd extends BaseSplashAd {
 			}
 
 			this.finished = true;
-			ll1 result = ll1.a;
+			Unit result = Unit.INSTANCE;
 		}
 
 		postEvent(1, null);
@@ -189,7 +191,7 @@ public final class GdtSplashAd extends BaseSplashAd {
 	}
 
 	public static final void dispatchEvent(GdtSplashAd ad, int event, Object[] msg) {
-		fa0.e(ad, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(""));
 		ADListener listener = ad.adListener;
 		if(listener == null) return;
 

@@ -2,6 +2,14 @@ package cc.ads;
 
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
    f = "MadStrategyProvider.kt",

@@ -1,24 +1,23 @@
 package cc.ads;
 
-import cc.ads.an;
-import cc.ads.c10;
-import cc.ads.cg1;
-import cc.ads.gg;
-import cc.ads.ha0;
-import cc.ads.ia0;
-import cc.ads.ll1;
-import cc.ads.tn;
-import cc.ads.tp;
-import cc.ads.vp;
-import cc.ads.z31;
 
 import com.qq.e.mediation.interfaces.BaseInterstitialAd;
 import com.solroto.adsdk.model.AdCodeIdModel;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdLayerModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-@tp(c = "com.solroto.adsdk.provider.MadStrategyProvider$loadInterstitial$status$1", f = "MadStrategyProvider.kt", l = {647}, m = "invokeSuspend")
-public final class InterstitialLoadStatus extends cg1 implements c10<tn, an<? super Boolean>, Object> {
+@DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$loadInterstitial$status$1", f = "MadStrategyProvider.kt", l = {647}, m = "invokeSuspend")
+public final class InterstitialLoadStatus extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -31,8 +30,8 @@ public final class InterstitialLoadStatus extends cg1 implements c10<tn, an<? su
     public final AdInfo $adInfo;
     public final AdEventListener $listener;
 
-    public InterstitialLoadStatus(final BaseInterstitialAd ad, final AdLayerModel layerModel, final AdCodeIdModel codeIdModel, final AdInfo adInfo, final AdEventListener listener, final an<? super InterstitialLoadStatus> completion) {
-        super(2, (an) completion);
+    public InterstitialLoadStatus(final BaseInterstitialAd ad, final AdLayerModel layerModel, final AdCodeIdModel codeIdModel, final AdInfo adInfo, final AdEventListener listener, final Continuation<? super InterstitialLoadStatus> completion) {
+        super(2, (Continuation) completion);
         this.$ad = ad;
         this.$layerModel = layerModel;
         this.$codeIdModel = codeIdModel;
@@ -41,24 +40,24 @@ public final class InterstitialLoadStatus extends cg1 implements c10<tn, an<? su
     }
 
     @Override
-    public final an<ll1> create(final Object value, final an<?> completion) {
-        return (an<ll1>) (an) new InterstitialLoadStatus(this.$ad, this.$layerModel, this.$codeIdModel, this.$adInfo, this.$listener, (an) completion);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InterstitialLoadStatus(this.$ad, this.$layerModel, this.$codeIdModel, this.$adInfo, this.$listener, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(final tn scope, final an<? super Boolean> completion) {
-        return ((InterstitialLoadStatus) (Object) this.create(scope, (an) completion)).invokeSuspend(ll1.a);
+    public final Object invoke(final CoroutineScope scope, final Continuation<? super Boolean> completion) {
+        return ((InterstitialLoadStatus) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Object suspended = ia0.c();
+        final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             default: {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             case 0: {
-                z31.b(result);
+                ResultKt.throwOnFailure(result);
                 final BaseInterstitialAd ad = this.$ad;
                 final AdLayerModel layerModel = this.$layerModel;
                 final AdCodeIdModel codeIdModel = this.$codeIdModel;
@@ -71,13 +70,13 @@ public final class InterstitialLoadStatus extends cg1 implements c10<tn, an<? su
                 this.L$4 = listener;
                 this.label = 1;
                 // Suspends until the ad listener resumes with the load status
-                final gg cancellableContinuation = new gg(ha0.b(this), 1);
-                cancellableContinuation.y();
+                final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+                cancellableContinuation.initCancellability();
                 ad.setAdListener(new UnifiedBannerListener(layerModel, codeIdModel, cancellableContinuation, adInfo, listener));
                 ad.loadAd();
-                final Object value = cancellableContinuation.v();
-                if (value == ia0.c()) {
-                    vp.c(this);
+                final Object value = cancellableContinuation.getResult();
+                if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    DebugProbesKt.probeCoroutineSuspended(this);
                 }
                 if (value == suspended) {
                     return suspended;
@@ -90,7 +89,7 @@ public final class InterstitialLoadStatus extends cg1 implements c10<tn, an<? su
                 final AdCodeIdModel savedCodeIdModel = (AdCodeIdModel) this.L$2;
                 final AdLayerModel savedLayerModel = (AdLayerModel) this.L$1;
                 final BaseInterstitialAd savedAd = (BaseInterstitialAd) this.L$0;
-                z31.b(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
         }

@@ -6,6 +6,16 @@ import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
 import com.solroto.adsdk.model.AdCodeIdModel;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdLayerModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
    f = "MadStrategyProvider.kt",
@@ -53,7 +63,7 @@ public final class LoadBannerViewCoroutine extends SuspendLambda implements Func
          this.L$3 = layer;
          this.L$4 = callback;
          this.label = 1;
-         CancellableContinuationImpl<View> cont = new CancellableContinuationImpl<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this), 1);
+         CancellableContinuationImpl<View> cont = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
          cont.initCancellability();
          // The listener resumes the continuation with the loaded view, or null on failure
          ad.setAdListener(new NativeExpressAdListener(cont, model, info, layer, callback));

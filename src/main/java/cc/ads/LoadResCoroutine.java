@@ -7,6 +7,17 @@ import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
 
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 @DebugMetadata(
    f = "MadStrategyProvider.kt",
@@ -71,7 +82,7 @@ public final class LoadResCoroutine extends SuspendLambda implements Function2<C
             this.L$0 = scope;
             this.L$1 = iterator;
             this.label = 1;
-            Object loadResult = MadStrategyProvider.loadNativeTemplate(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.size, this.listener, this.info, this);
+            Object loadResult = MadStrategyProvider.access$loadNativeTemplate(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.size, this.listener, this.info, this);
             if (loadResult == suspended) {
                return suspended;
             }
@@ -82,7 +93,7 @@ public final class LoadResCoroutine extends SuspendLambda implements Function2<C
             this.L$0 = scope;
             this.L$1 = iterator;
             this.label = 2;
-            Object loadResult = MadStrategyProvider.loadSelfRender(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
+            Object loadResult = MadStrategyProvider.access$loadSelfRender(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
             if (loadResult == suspended) {
                return suspended;
             }
@@ -93,7 +104,7 @@ public final class LoadResCoroutine extends SuspendLambda implements Function2<C
             this.L$0 = scope;
             this.L$1 = iterator;
             this.label = 3;
-            Object loadResult = MadStrategyProvider.loadSplash(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
+            Object loadResult = MadStrategyProvider.access$loadSplash(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
             if (loadResult == suspended) {
                return suspended;
             }
@@ -104,7 +115,7 @@ public final class LoadResCoroutine extends SuspendLambda implements Function2<C
             this.L$0 = scope;
             this.L$1 = iterator;
             this.label = 4;
-            Object loadResult = MadStrategyProvider.loadInterstitial(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
+            Object loadResult = MadStrategyProvider.access$loadInterstitial(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
             if (loadResult == suspended) {
                return suspended;
             }
@@ -115,7 +126,7 @@ public final class LoadResCoroutine extends SuspendLambda implements Function2<C
             this.L$0 = scope;
             this.L$1 = iterator;
             this.label = 5;
-            Object loadResult = MadStrategyProvider.loadBanner(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
+            Object loadResult = MadStrategyProvider.access$loadBanner(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
             if (loadResult == suspended) {
                return suspended;
             }
@@ -126,7 +137,7 @@ public final class LoadResCoroutine extends SuspendLambda implements Function2<C
             this.L$0 = scope;
             this.L$1 = iterator;
             this.label = 6;
-            Object loadResult = MadStrategyProvider.loadRewardVideo(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
+            Object loadResult = MadStrategyProvider.access$loadRewardVideo(MadStrategyProvider.INSTANCE, this.layerRef.element, codeId, this.listener, this.info, this);
             if (loadResult == suspended) {
                return suspended;
             }

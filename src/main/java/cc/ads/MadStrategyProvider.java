@@ -18,10 +18,27 @@ import com.solroto.adsdk.model.AdLayerModel;
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
 import com.solroto.adsdk.model.ErrorCode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class MadStrategyProvider {
     public static final MadStrategyProvider INSTANCE = new MadStrategyProvider();
-    public static final TaskScope scope = TaskScopes.create(AppSchedulers.getDefaultQueue());
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
     public static final Object access$goKt(MadStrategyProvider provider, String adPositionId, AdSize adSize, AdType adType,
             AdEventListener adEventListener, boolean useCache, Continuation continuation) {
@@ -68,25 +85,25 @@ public final class MadStrategyProvider {
 
     // Bit 8 of the mask marks an omitted callback, which then falls back to the default one.
     public static void loadWithCallback$default(MadStrategyProvider provider, String adPositionId, AdSize adSize,
-            AdType adType, ThrowableConsumer callback, int mask, Object marker) {
+            AdType adType, Function1 callback, int mask, Object marker) {
         provider.loadWithCallback(adPositionId, adSize, adType, (mask & 8) != 0 ? DefaultLoadCallback.INSTANCE : callback);
     }
 
     public final void load(String adPositionId, AdSize adSize, AdType adType, AdEventListener callback) {
-        RuntimeChecks.checkNotNullParameter(adPositionId, StringDecoder.decode(""));
-        RuntimeChecks.checkNotNullParameter(adSize, StringDecoder.decode(""));
-        RuntimeChecks.checkNotNullParameter(adType, StringDecoder.decode(""));
-        RuntimeChecks.checkNotNullParameter(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adPositionId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adSize, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
 
-        kotlinx.coroutines.a.d(scope, null, null, new GoLoadCoroutine(adPositionId, adSize, adType, callback, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoLoadCoroutine(adPositionId, adSize, adType, callback, null));
     }
 
     public final Object goKt(String adPositionId, AdSize adSize, AdType adType, AdEventListener adEventListener,
-            boolean useCache, Continuation<? super unit> continuation) {
+            boolean useCache, Continuation<? super Unit> continuation) {
         String positionId = adPositionId;
         AdEventListener listener = adEventListener;
         @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 115, m = "goKt")
-        final class GoKtContinuation extends ContinuationFrame {
+        final class GoKtContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
@@ -118,7 +135,7 @@ public final class MadStrategyProvider {
             continuation2 = new GoKtContinuation(continuation);
         }
         Object result = continuation2.result;
-        Object suspended = IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation2.label;
         ObjectRef layerRef;
         Exception error;
@@ -141,36 +158,36 @@ public final class MadStrategyProvider {
                 if (!ConfigManager.INSTANCE.getAppConfig().getTotalOpen()) {
                     ErrorCode errorCode = ErrorCode.CONFIG_CLOSED;
                     adEventListener.onEvent(errorCode.errorCode, errorCode.errorMsg);
-                    return unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                AdLogger.log(RuntimeChecks.stringPlus(StringDecoder.decode(""), adPositionId));
-                EventTrackerKt.logExposure(adPositionId);
+                AdLogger.log(Intrinsics.stringPlus(StringDecoder.decode(""), adPositionId));
+                EventTracker.logExposure(adPositionId);
                 if (useCache) {
-                    AdInfo cachedInfo = CacheManager.instance.getAdInfo(adPositionId);
+                    AdInfo cachedInfo = CacheManager.INSTANCE.getAdInfo(adPositionId);
                     if (cachedInfo != null) {
                         AdLogger.log(StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + cachedInfo.getAdType()
                                 + "" + cachedInfo.getAdPositionId());
-                        EventTrackerKt.logImpression(adPositionId);
+                        EventTracker.logImpression(adPositionId);
                         adEventListener.onAdLoad(cachedInfo);
                         cachedInfo.setCacheCallback(adEventListener);
-                        return unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 layerRef = new ObjectRef<>();
-                if ((layerRef.element = CacheManager.instance.getLayerModel(adPositionId)) == null) {
+                if ((layerRef.element = CacheManager.INSTANCE.getLayerModel(adPositionId)) == null) {
                     layerRef.element = LayerModelLoader.INSTANCE.load(adPositionId, adType);
                 }
                 if (((AdLayerModel) layerRef.element).getAd_list().isEmpty()) {
                     ErrorCode errorCode = ErrorCode.AD_POSITION_NOT_AVAILABLE;
                     adEventListener.onEvent(errorCode.errorCode, errorCode.errorMsg);
                     AdLogger.log(StringDecoder.decode("") + adPositionId + StringDecoder.decode(""));
-                    EventTrackerKt.logEventWithParams(adPositionId, errorCode.errorCode, errorCode.errorMsg);
-                    return unit.INSTANCE;
+                    EventTracker.logEventWithParams(adPositionId, errorCode.errorCode, errorCode.errorMsg);
+                    return Unit.INSTANCE;
                 }
                 AdLogger.log(StringDecoder.decode("") + adPositionId + StringDecoder.decode("")
                         + ((AdLayerModel) layerRef.element).getAd_type() + "" + ((AdLayerModel) layerRef.element).getAd_list());
                 AdInfo adInfo = new AdInfo(adPositionId, ((AdLayerModel) layerRef.element).getAd_type(), adSize, null, null,
-                        null, null, null, null, false, 1016, null);
+                        null, null, null, null, false);
                 try {
                     long timeout = ((AdLayerModel) layerRef.element).getTimeout();
                     LoadResCoroutine loadResCoroutine = new LoadResCoroutine(layerRef, adSize, adEventListener, adInfo, null);
@@ -178,7 +195,7 @@ public final class MadStrategyProvider {
                     continuation2.L$1 = adEventListener;
                     continuation2.L$2 = layerRef;
                     continuation2.label = 1;
-                    result = Timeouts.withTimeoutOrNull(timeout, loadResCoroutine, continuation2);
+                    result = TimeoutKt.withTimeoutOrNull(timeout, loadResCoroutine, continuation2);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -193,8 +210,8 @@ public final class MadStrategyProvider {
                     AdLogger.log(new StringBuilder().append(StringDecoder.decode("")).append(positionId).append('/')
                             .append(((AdLayerModel) layerRef.element).getAd_type()).append('/')
                             .append(((AdLayerModel) layerRef.element).getAd_list()).toString());
-                    EventTrackerKt.logImpression(positionId);
-                    return unit.INSTANCE;
+                    EventTracker.logImpression(positionId);
+                    return Unit.INSTANCE;
                 }
             } catch (Exception e) {
                 error = e;
@@ -202,30 +219,30 @@ public final class MadStrategyProvider {
             }
             ErrorCode errorCode = ErrorCode.AD_LOAD_EMPTY;
             listener.onEvent(errorCode.errorCode, errorCode.errorMsg);
-            EventTrackerKt.logEventWithParams(positionId, errorCode.errorCode, errorCode.errorMsg);
-            return unit.INSTANCE;
+            EventTracker.logEventWithParams(positionId, errorCode.errorCode, errorCode.errorMsg);
+            return Unit.INSTANCE;
         }
         ErrorCode errorCode = ErrorCode.AD_REQUEST_TIME_OUT;
         listener.onEvent(errorCode.errorCode, errorCode.errorMsg);
-        EventTrackerKt.logEventWithParams(positionId, errorCode.errorCode, errorCode.errorMsg);
+        EventTracker.logEventWithParams(positionId, errorCode.errorCode, errorCode.errorMsg);
         AdLogger.logError(StringDecoder.decode("") + positionId + StringDecoder.decode("")
                 + ((AdLayerModel) layerRef.element).getAd_type() + "" + ((AdLayerModel) layerRef.element).getAd_list(), error);
-        return unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void loadWithCallback(String adPositionId, AdSize adSize, AdType adType,
-            ThrowableConsumer<? super Boolean, unit> callback) {
-        RuntimeChecks.checkNotNullParameter(adPositionId, StringDecoder.decode(""));
-        RuntimeChecks.checkNotNullParameter(adSize, StringDecoder.decode(""));
-        RuntimeChecks.checkNotNullParameter(adType, StringDecoder.decode(""));
-        RuntimeChecks.checkNotNullParameter(callback, StringDecoder.decode(""));
-        kotlinx.coroutines.a.d(scope, null, null, new PreloadCoroutine(adPositionId, adSize, adType, callback, null), 3, null);
+            Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(adPositionId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adSize, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadCoroutine(adPositionId, adSize, adType, callback, null));
     }
 
     public final Object loadBanner(AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener,
             AdInfo adInfo, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 316, m = "loadBanner")
-        final class LoadBannerContinuation extends ContinuationFrame {
+        final class LoadBannerContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
@@ -257,7 +274,7 @@ public final class MadStrategyProvider {
             continuation2 = new LoadBannerContinuation(continuation);
         }
         Object result = continuation2.result;
-        Object suspended = IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation2.label;
         AdInfo adInfo2;
         AdEventListener adEventListener2;
@@ -305,7 +322,7 @@ public final class MadStrategyProvider {
                         continuation2.L$2 = adEventListener;
                         continuation2.L$3 = adInfo;
                         continuation2.label = 1;
-                        result = Timeouts.withTimeoutOrNull(source_timeout, loadBannerViewCoroutine, continuation2);
+                        result = TimeoutKt.withTimeoutOrNull(source_timeout, loadBannerViewCoroutine, continuation2);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -339,7 +356,7 @@ public final class MadStrategyProvider {
     public final Object loadInterstitial(AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel,
             AdEventListener adEventListener, AdInfo adInfo, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 469, m = "loadInterstitial")
-        final class LoadInterstitialContinuation extends ContinuationFrame {
+        final class LoadInterstitialContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
@@ -372,7 +389,7 @@ public final class MadStrategyProvider {
             continuation2 = new LoadInterstitialContinuation(continuation);
         }
         Object result = continuation2.result;
-        Object suspended = IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation2.label;
         BaseInterstitialAd interstitialAd;
         AdInfo adInfo2;
@@ -412,7 +429,7 @@ public final class MadStrategyProvider {
                         continuation2.L$3 = adInfo;
                         continuation2.L$4 = interstitialAd;
                         continuation2.label = 1;
-                        result = Timeouts.withTimeoutOrNull(source_timeout, interstitialLoadStatus, continuation2);
+                        result = TimeoutKt.withTimeoutOrNull(source_timeout, interstitialLoadStatus, continuation2);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -463,7 +480,7 @@ public final class MadStrategyProvider {
     public final Object loadNativeTemplate(AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdSize adSize,
             AdEventListener adEventListener, AdInfo adInfo, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 240, m = "loadNativeTemplate")
-        final class LoadNativeTemplateContinuation extends ContinuationFrame {
+        final class LoadNativeTemplateContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
@@ -495,7 +512,7 @@ public final class MadStrategyProvider {
             continuation2 = new LoadNativeTemplateContinuation(continuation);
         }
         Object result = continuation2.result;
-        Object suspended = IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation2.label;
         AdInfo adInfo2;
         AdEventListener adEventListener2;
@@ -510,10 +527,10 @@ public final class MadStrategyProvider {
                     // Fall back to the application context when no activity is in front.
                     ContextWrapper context = ActivityTracker.getCurrentActivity();
                     if (context == null) {
-                        context = AppContext.getContext();
+                        context = (ContextWrapper) ContextHolder.getContext();
                     }
                     AdFactory adFactory = AdFactory.INSTANCE;
-                    RuntimeChecks.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                     BaseNativeExpressAd createSizedNativeExpressAd = adFactory.createSizedNativeExpressAd(context,
                             adCodeIdModel.getUnion(), adCodeIdModel.getCode_id(), adSize);
                     if (createSizedNativeExpressAd == null) {
@@ -534,7 +551,7 @@ public final class MadStrategyProvider {
                         continuation2.L$2 = adEventListener;
                         continuation2.L$3 = adInfo;
                         continuation2.label = 1;
-                        result = Timeouts.withTimeoutOrNull(source_timeout, nativeTemplateViewLoader, continuation2);
+                        result = TimeoutKt.withTimeoutOrNull(source_timeout, nativeTemplateViewLoader, continuation2);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -583,7 +600,7 @@ public final class MadStrategyProvider {
     public final Object loadRewardVideo(AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel,
             AdEventListener adEventListener, AdInfo adInfo, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 567, m = "loadRewardVideo")
-        final class LoadRewardVideoContinuation extends ContinuationFrame {
+        final class LoadRewardVideoContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
@@ -616,7 +633,7 @@ public final class MadStrategyProvider {
             continuation2 = new LoadRewardVideoContinuation(continuation);
         }
         Object result = continuation2.result;
-        Object suspended = IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation2.label;
         BaseRewardAd baseRewardAd;
         AdInfo adInfo2;
@@ -648,7 +665,7 @@ public final class MadStrategyProvider {
                     adInfo2 = adInfo;
                     try {
                         long source_timeout = adLayerModel.getSource_timeout();
-                        LoadRewardVideoStatus loadRewardVideoStatus = new LoadRewardVideoStatus(baseRewardAd, adLayerModel,
+                        RewardVideoStatus loadRewardVideoStatus = new RewardVideoStatus(baseRewardAd, adLayerModel,
                                 adEventListener, adInfo, adCodeIdModel, null);
                         continuation2.L$0 = adLayerModel;
                         continuation2.L$1 = adCodeIdModel;
@@ -656,7 +673,7 @@ public final class MadStrategyProvider {
                         continuation2.L$3 = adInfo;
                         continuation2.L$4 = baseRewardAd;
                         continuation2.label = 1;
-                        result = Timeouts.withTimeoutOrNull(source_timeout, loadRewardVideoStatus, continuation2);
+                        result = TimeoutKt.withTimeoutOrNull(source_timeout, loadRewardVideoStatus, continuation2);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -707,7 +724,7 @@ public final class MadStrategyProvider {
     public final Object loadSelfRender(AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel,
             AdEventListener adEventListener, AdInfo adInfo, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 163, m = "loadSelfRender")
-        final class LoadSelfRenderContinuation extends ContinuationFrame {
+        final class LoadSelfRenderContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
@@ -739,7 +756,7 @@ public final class MadStrategyProvider {
             continuation2 = new LoadSelfRenderContinuation(continuation);
         }
         Object result = continuation2.result;
-        Object suspended = IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation2.label;
         AdInfo adInfo2;
         AdEventListener adEventListener2;
@@ -754,10 +771,10 @@ public final class MadStrategyProvider {
                     // Fall back to the application context when no activity is in front.
                     ContextWrapper context = ActivityTracker.getCurrentActivity();
                     if (context == null) {
-                        context = AppContext.getContext();
+                        context = (ContextWrapper) ContextHolder.getContext();
                     }
                     AdFactory adFactory = AdFactory.INSTANCE;
-                    RuntimeChecks.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                     BaseNativeUnifiedAd createNativeUnifiedAd = adFactory.createNativeUnifiedAd(context,
                             adCodeIdModel.getUnion(), adCodeIdModel.getCode_id());
                     if (createNativeUnifiedAd == null) {
@@ -778,7 +795,7 @@ public final class MadStrategyProvider {
                         continuation2.L$2 = adEventListener;
                         continuation2.L$3 = adInfo;
                         continuation2.label = 1;
-                        result = Timeouts.withTimeoutOrNull(source_timeout, selfRenderViewLoader, continuation2);
+                        result = TimeoutKt.withTimeoutOrNull(source_timeout, selfRenderViewLoader, continuation2);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -827,7 +844,7 @@ public final class MadStrategyProvider {
     public final Object loadSplash(AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener,
             AdInfo adInfo, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 392, m = "loadSplash")
-        final class LoadSplashContinuation extends ContinuationFrame {
+        final class LoadSplashContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
@@ -860,7 +877,7 @@ public final class MadStrategyProvider {
             continuation2 = new LoadSplashContinuation(continuation);
         }
         Object result = continuation2.result;
-        Object suspended = IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation2.label;
         BaseSplashAd baseSplashAd;
         AdInfo adInfo2;
@@ -898,7 +915,7 @@ public final class MadStrategyProvider {
                         continuation2.L$3 = adInfo;
                         continuation2.L$4 = baseSplashAd;
                         continuation2.label = 1;
-                        result = Timeouts.withTimeoutOrNull(source_timeout, loadSplashViewCoroutine, continuation2);
+                        result = TimeoutKt.withTimeoutOrNull(source_timeout, loadSplashViewCoroutine, continuation2);
                         if (result == suspended) {
                             return suspended;
                         }

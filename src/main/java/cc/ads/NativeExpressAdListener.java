@@ -7,6 +7,10 @@ import com.qq.e.comm.adevent.ADListener;
 import com.solroto.adsdk.model.AdCodeIdModel;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdLayerModel;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class NativeExpressAdListener implements ADListener {
    public final CancellableContinuation<View> continuation;
@@ -26,7 +30,7 @@ public final class NativeExpressAdListener implements ADListener {
                     + this.codeIdModel.getUnion() + "" + this.codeIdModel.getCode_id() + "" + code + "" + err);
             Continuation cont = this.continuation;
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.a(null));
+            cont.resumeWith((null));
          }
          break;
       case 2:
@@ -37,11 +41,11 @@ public final class NativeExpressAdListener implements ADListener {
          }
 
          if (this.continuation.isActive()) {
-            EventReporter.logAdLoaded(this.codeIdModel.getCode_id());
+            EventTracker.logImpression(this.codeIdModel.getCode_id());
             this.adInfo.setValid(true);
             Continuation cont = this.continuation;
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.a(view));
+            cont.resumeWith((view));
          }
          break;
       case 3:
@@ -63,12 +67,12 @@ public final class NativeExpressAdListener implements ADListener {
             value = (Double) valueParam;
          }
 
-         EventReporter.logValueEvent(this.layerModel.getAdPositionId(), platform != null ? platform : -1, value != null ? value : 0.0D);
+         EventTracker.logValueEvent(this.layerModel.getAdPositionId(), platform != null ? platform : -1, value != null ? value : 0.0D);
          this.callback.onAdClick(this.adInfo);
          this.adInfo.setValid(false);
          break;
       case 6:
-         EventReporter.logEvent(this.layerModel.getAdPositionId());
+         EventTracker.logEvent(this.layerModel.getAdPositionId());
          AdLogger.log(StringDecoder.decode("") + this.layerModel.getAdPositionId() + "" + this.codeIdModel.getUnion() + ""
                  + this.codeIdModel.getCode_id());
          this.callback.onAdShow(this.adInfo);

@@ -2,9 +2,6 @@ package cc.ads;
 
 import android.view.View;
 
-import cc.ads.b7;
-import cc.ads.fg;
-import cc.ads.x31;
 
 import com.qq.e.comm.adevent.ADEvent;
 import com.qq.e.comm.adevent.ADListener;
@@ -13,10 +10,13 @@ import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdLayerModel;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class NativeTemplateAdListener implements ADListener {
     
-    public final fg<View> $continuation;
+    public final CancellableContinuation<View> $continuation;
     
     public final AdInfo $adInfo;
     
@@ -26,8 +26,8 @@ public final class NativeTemplateAdListener implements ADListener {
     
     public final AdEventListener $listener;
 
-    public NativeTemplateAdListener(final fg<? super View> continuation, final AdInfo adInfo, final AdLayerModel layerModel, final AdCodeIdModel codeIdModel, final AdEventListener listener) {
-        this.$continuation = (fg<View>) continuation;
+    public NativeTemplateAdListener(final CancellableContinuation<? super View> continuation, final AdInfo adInfo, final AdLayerModel layerModel, final AdCodeIdModel codeIdModel, final AdEventListener listener) {
+        this.$continuation = (CancellableContinuation<View>) continuation;
         this.$adInfo = adInfo;
         this.$layerModel = layerModel;
         this.$codeIdModel = codeIdModel;
@@ -43,14 +43,14 @@ public final class NativeTemplateAdListener implements ADListener {
             // Load failed: resume without a view
             case 1: {
                 if (this.$continuation.isActive()) {
-                    final Object firstParam = b7.s(adEvent.getParas(), 0);
-                    final Object secondParam = b7.s(adEvent.getParas(), 1);
+                    final Object firstParam = ArraysKt.getOrNull(adEvent.getParas(), 0);
+                    final Object secondParam = ArraysKt.getOrNull(adEvent.getParas(), 1);
                     final StringBuilder append = new StringBuilder().append(StringDecoder.decode("")).append(this.$layerModel.getAdPositionId()).append(StringDecoder.decode("")).append(this.$codeIdModel.getUnion()).append('/').append(this.$codeIdModel.getCode_id()).append('/').append(firstParam).append('/').append(secondParam);
                     AdLogger.log(append.toString());
-                    final fg<View> continuation = this.$continuation;
-                    final x31.a companion = x31.q;
+                    final CancellableContinuation<View> continuation = this.$continuation;
+                    final Result.Companion companion = Result.Companion;
                     continuation.resumeWith(
-                            x31.a(null));
+                            (null));
                 }
                 break;
             }
@@ -70,15 +70,15 @@ public final class NativeTemplateAdListener implements ADListener {
                 }
                 if (this.$continuation.isActive()) {
                     this.$adInfo.setValid(true);
-                    final fg<View> continuation = this.$continuation;
-                    final x31.a companion = x31.q;
+                    final CancellableContinuation<View> continuation = this.$continuation;
+                    final Result.Companion companion = Result.Companion;
                     continuation.resumeWith(
-                            x31.a(view));
+                            (view));
                 }
                 break;
             }
             case 5: {
-                final Object firstParam = b7.s(adEvent.getParas(), 0);
+                final Object firstParam = ArraysKt.getOrNull(adEvent.getParas(), 0);
                 int intValue;
                 if (firstParam instanceof Integer) {
                     intValue = ((Number) firstParam).intValue();
@@ -86,25 +86,25 @@ public final class NativeTemplateAdListener implements ADListener {
                 else {
                     intValue = -1;
                 }
-                final Object secondParam = b7.s(adEvent.getParas(), 1);
+                final Object secondParam = ArraysKt.getOrNull(adEvent.getParas(), 1);
                 double doubleValue = 0.0;
                 if (secondParam instanceof Double) {
                     doubleValue = ((Number) secondParam).doubleValue();
                 }
-                EventReporter.reportExposure(this.$layerModel.getAdPositionId(), intValue, doubleValue);
-                this.$listener.onAdExposed(this.$adInfo);
+                EventTracker.logValueEvent(this.$layerModel.getAdPositionId(), intValue, doubleValue);
+                this.$listener.onAdShow(this.$adInfo);
                 this.$adInfo.setValid(false);
                 break;
             }
             case 6: {
-                EventReporter.reportClick(this.$layerModel.getAdPositionId());
+                EventTracker.logEvent(this.$layerModel.getAdPositionId());
                 AdLogger.log(StringDecoder.decode("") + this.$layerModel.getAdPositionId() + '/' + this.$codeIdModel.getUnion() + '/' + this.$codeIdModel.getCode_id());
-                this.$listener.onAdClicked(this.$adInfo);
+                this.$listener.onAdClick(this.$adInfo);
                 this.$adInfo.setValid(false);
                 break;
             }
             case 7: {
-                this.$listener.onAdClosed(this.$adInfo);
+                this.$listener.dismissAd(this.$adInfo);
                 this.$adInfo.setValid(false);
                 break;
             }

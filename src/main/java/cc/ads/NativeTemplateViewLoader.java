@@ -2,25 +2,24 @@ package cc.ads;
 
 import android.view.View;
 
-import cc.ads.an;
-import cc.ads.c10;
-import cc.ads.cg1;
-import cc.ads.gg;
-import cc.ads.ha0;
-import cc.ads.ia0;
-import cc.ads.ll1;
-import cc.ads.tn;
-import cc.ads.tp;
-import cc.ads.vp;
-import cc.ads.z31;
 
 import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
 import com.solroto.adsdk.model.AdCodeIdModel;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdLayerModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-@tp(c = "com.solroto.adsdk.provider.MadStrategyProvider$loadNativeTemplate$view$1", f = "MadStrategyProvider.kt", l = {647}, m = "invokeSuspend")
-public final class NativeTemplateViewLoader extends cg1 implements c10<tn, an<? super View>, Object> {
+@DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$loadNativeTemplate$view$1", f = "MadStrategyProvider.kt", l = {647}, m = "invokeSuspend")
+public final class NativeTemplateViewLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super View>, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -33,8 +32,8 @@ public final class NativeTemplateViewLoader extends cg1 implements c10<tn, an<? 
     public final AdCodeIdModel $codeIdModel;
     public final AdEventListener $listener;
 
-    public NativeTemplateViewLoader(final BaseNativeExpressAd ad, final AdInfo adInfo, final AdLayerModel layerModel, final AdCodeIdModel codeIdModel, final AdEventListener listener, final an<? super NativeTemplateViewLoader> completion) {
-        super(2, (an) completion);
+    public NativeTemplateViewLoader(final BaseNativeExpressAd ad, final AdInfo adInfo, final AdLayerModel layerModel, final AdCodeIdModel codeIdModel, final AdEventListener listener, final Continuation<? super NativeTemplateViewLoader> completion) {
+        super(2, (Continuation) completion);
         this.$ad = ad;
         this.$adInfo = adInfo;
         this.$layerModel = layerModel;
@@ -43,24 +42,24 @@ public final class NativeTemplateViewLoader extends cg1 implements c10<tn, an<? 
     }
 
     @Override
-    public final an<ll1> create(final Object value, final an<?> completion) {
-        return (an<ll1>) (an) new NativeTemplateViewLoader(this.$ad, this.$adInfo, this.$layerModel, this.$codeIdModel, this.$listener, (an) completion);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new NativeTemplateViewLoader(this.$ad, this.$adInfo, this.$layerModel, this.$codeIdModel, this.$listener, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(final tn scope, final an<? super View> completion) {
-        return ((NativeTemplateViewLoader) (Object) this.create(scope, (an) completion)).invokeSuspend(ll1.a);
+    public final Object invoke(final CoroutineScope scope, final Continuation<? super View> completion) {
+        return ((NativeTemplateViewLoader) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Object suspended = ia0.c();
+        final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             default: {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             case 0: {
-                z31.b(result);
+                ResultKt.throwOnFailure(result);
                 final BaseNativeExpressAd ad = this.$ad;
                 final AdInfo adInfo = this.$adInfo;
                 final AdLayerModel layerModel = this.$layerModel;
@@ -73,13 +72,13 @@ public final class NativeTemplateViewLoader extends cg1 implements c10<tn, an<? 
                 this.L$4 = listener;
                 this.label = 1;
                 // Suspends until the ad listener resumes with the loaded view
-                final gg cancellableContinuation = new gg(ha0.b(this), 1);
-                cancellableContinuation.y();
+                final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+                cancellableContinuation.initCancellability();
                 ad.setAdListener(new NativeTemplateAdListener(cancellableContinuation, adInfo, layerModel, codeIdModel, listener));
                 ad.loadAD(1);
-                final Object value = cancellableContinuation.v();
-                if (value == ia0.c()) {
-                    vp.c(this);
+                final Object value = cancellableContinuation.getResult();
+                if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    DebugProbesKt.probeCoroutineSuspended(this);
                 }
                 if (value == suspended) {
                     return suspended;
@@ -92,7 +91,7 @@ public final class NativeTemplateViewLoader extends cg1 implements c10<tn, an<? 
                 final AdLayerModel savedLayerModel = (AdLayerModel) this.L$2;
                 final AdInfo savedAdInfo = (AdInfo) this.L$1;
                 final BaseNativeExpressAd savedAd = (BaseNativeExpressAd) this.L$0;
-                z31.b(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
         }

@@ -2,6 +2,15 @@ package cc.ads;
 
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
    f = "MadStrategyProvider.kt",
@@ -33,7 +42,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2<C
          AdType type = this.type;
          CacheLoadCallback cacheLoadCallback = new CacheLoadCallback(positionId, this.callback);
          this.label = 1;
-         if (MadStrategyProvider.goKt(provider, positionId, size, type, cacheLoadCallback, false, this) == suspended) {
+         if (MadStrategyProvider.access$goKt(provider, positionId, size, type, cacheLoadCallback, false, this) == suspended) {
             return suspended;
          }
       }

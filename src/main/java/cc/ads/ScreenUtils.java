@@ -14,4 +14,16 @@ public final class ScreenUtils {
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
+
+    public static int screenWidth() {
+        return getScreenWidth();
+    }
+
+    public static int dp(float dp) {
+        return dp2px(dp);
+    }
+
+    public static float pxToDp(float px) {
+        return px / Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
    public final String posId;
@@ -34,10 +36,10 @@ public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
                                       String appId, String posId, String userId) {
 
       super(context, oneSize, appId, posId, userId);
-      Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-      Preconditions.checkNotNullParameter(oneSize, StringDecoder.decode(""));
-      Preconditions.checkNotNullParameter(appId, StringDecoder.decode(""));
-      Preconditions.checkNotNullParameter(posId, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(oneSize, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(posId, StringDecoder.decode(""));
 
       this.context = context;
       this.posId = posId;
@@ -87,10 +89,10 @@ public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
                       AdConfig.INSTANCE.isConfirmDownload() ? 2 : 3)
               .build();
 
-      Preconditions.checkNotNullExpressionValue(requestParameters, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(requestParameters, StringDecoder.decode(""));
       nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
          public static final void onDislike(SlotOneSizedNativeExpressAd ad) {
-            Preconditions.checkNotNullParameter(ad, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(""));
             ADListener adListener = SlotOneSizedNativeExpressAd.getAdListener(ad);
             if (adListener != null) {
                adListener.onADEvent(new ADEvent(7));
@@ -98,9 +100,9 @@ public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
          }
 
          public static final void bindExposure(FeedNativeView adView, XAdNativeResponse response, SlotOneSizedNativeExpressAd ad) {
-            Preconditions.checkNotNullParameter(adView, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter(response, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter(ad, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(adView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(response, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(""));
             ViewParent viewParent = adView.getParent();
             ViewGroup parent = viewParent instanceof ViewGroup ? (ViewGroup) viewParent : null;
 
@@ -148,7 +150,7 @@ public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
 
          @Override
          public void onNoAd(int i, String s) {
-            Preconditions.checkNotNullParameter(s, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(s, StringDecoder.decode(""));
             ADListener listener = SlotOneSizedNativeExpressAd.getAdListener(SlotOneSizedNativeExpressAd.this);
             if (listener != null) {
                listener.onADEvent(new ADEvent(1, new Object[]{Integer.valueOf(i), s}));
@@ -157,7 +159,7 @@ public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
 
          @Override
          public void onNativeFail(int i, String s) {
-            Preconditions.checkNotNullParameter(s, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(s, StringDecoder.decode(""));
             ADListener listener = SlotOneSizedNativeExpressAd.getAdListener(SlotOneSizedNativeExpressAd.this);
             if (listener != null) {
                listener.onADEvent(new ADEvent(1, new Object[]{Integer.valueOf(i), s}));
@@ -166,7 +168,7 @@ public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
 
          @Override
          public void onNativeLoad(List<? extends NativeResponse> list) {
-            Preconditions.checkNotNullParameter(list, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
             if (list.isEmpty()) {
                ADListener listener = SlotOneSizedNativeExpressAd.getAdListener(SlotOneSizedNativeExpressAd.this);
                if (listener != null) {
@@ -176,7 +178,7 @@ public final class SlotOneSizedNativeExpressAd extends BaseNativeExpressAd {
             } else {
                NativeResponse response;
                SlotOneSizedNativeExpressAd target = SlotOneSizedNativeExpressAd.this;
-               Collection destination = new ArrayList(IterableUtils.collectionSizeOrDefault(list, 10));
+               Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                Iterator<? extends NativeResponse> iterator = list.iterator();
 

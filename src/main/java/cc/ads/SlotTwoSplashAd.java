@@ -32,7 +32,7 @@ public final class SlotTwoSplashAd extends BaseSplashAd {
         this.loader = new SplashLoader(context, posId, new SplashAdCallback() {
             @Override
             public void onAdReady(AdResponse response, boolean ready) {
-                EventReporter.recordEventWithParams(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(ready));
+                EventTracker.recordEventWithParams(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(ready));
             }
 
             @Override

@@ -4,6 +4,9 @@ import com.qq.e.comm.util.AdError;
 import com.solroto.adsdk.model.AdCodeIdModel;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdLayerModel;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class UnifiedBannerListener implements BannerAdListener {
    public final AdLayerModel layerModel;
@@ -21,7 +24,7 @@ public final class UnifiedBannerListener implements BannerAdListener {
          Continuation cont = this.continuation;
          Boolean loaded = Boolean.TRUE;
          Result.Companion companion = Result.Companion;
-         cont.resumeWith(Result.a(loaded));
+         cont.resumeWith((loaded));
       }
 
    }
@@ -40,7 +43,7 @@ public final class UnifiedBannerListener implements BannerAdListener {
 
    @Override
    public void onADClicked() {
-      EventReporter.logEvent(this.layerModel.getAdPositionId());
+      EventTracker.logEvent(this.layerModel.getAdPositionId());
       AdLogger.log(StringDecoder.decode("") + this.layerModel.getAdPositionId() + "" + this.codeIdModel.getUnion() + ""
               + this.codeIdModel.getCode_id());
       this.callback.onAdShow(this.adInfo);
@@ -50,7 +53,7 @@ public final class UnifiedBannerListener implements BannerAdListener {
    @Override
    public void onPriceReported(int platform, double value) {
       BannerAdListener.DefaultImpls.onPriceReported(this, platform, value);
-      EventReporter.logValueEvent(this.layerModel.getAdPositionId(), platform, value);
+      EventTracker.logValueEvent(this.layerModel.getAdPositionId(), platform, value);
       this.callback.onAdClick(this.adInfo);
       this.adInfo.setValid(false);
    }
@@ -83,7 +86,7 @@ public final class UnifiedBannerListener implements BannerAdListener {
          Continuation cont = this.continuation;
          Boolean loaded = Boolean.FALSE;
          Result.Companion companion = Result.Companion;
-         cont.resumeWith(Result.a(loaded));
+         cont.resumeWith((loaded));
       }
 
    }

@@ -21,14 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.ads.AdLogger;
-import cc.ads.KeyValueStore;
 import cc.ads.KeyboardUtils;
 import cc.ads.KeyedEventReporter;
-import cc.ads.LoadMoreListener;
 import cc.ads.NewsAdListener;
-import cc.ads.RefreshFooterView;
-import cc.ads.RefreshHeaderView;
-import cc.ads.RefreshListener;
+import cc.ads.NewsRefreshFooter;
+import cc.ads.NewsRefreshHeader;
 import cc.ads.StatusBarUtils;
 import cc.ads.StringDecoder;
 import cc.ads.WindowUtils;
@@ -37,6 +34,9 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.solroto.adsdk.R;
 import com.solroto.adsdk.news.adapter.MadNewsBdAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public class ESActivity extends AppCompatActivity implements NewsAdListener {
         contentEt.setHint(hotWord);
         mLinearRecommendContainer.setVisibility(View.GONE);
 
-        mRefreshLoadView.setRefreshHeader(new RefreshHeaderView(this));
-        mRefreshLoadView.setRefreshFooter(new RefreshFooterView(this));
+        mRefreshLoadView.setRefreshHeader(new NewsRefreshHeader(this));
+        mRefreshLoadView.setRefreshFooter(new NewsRefreshFooter(this));
 
         madNewsBdAdapter = new MadNewsBdAdapter(this);
 
@@ -151,16 +151,16 @@ public class ESActivity extends AppCompatActivity implements NewsAdListener {
             }
         });
 
-        mRefreshLoadView.setOnRefreshListener(new RefreshListener() {
+        mRefreshLoadView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull KeyValueStore refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadAd(++mPageIndex);
             }
         });
 
-        mRefreshLoadView.setOnLoadMoreListener(new LoadMoreListener() {
+        mRefreshLoadView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull KeyValueStore refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadAd(++mPageIndex);
             }
         });

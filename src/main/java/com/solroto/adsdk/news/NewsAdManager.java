@@ -5,14 +5,10 @@ import android.text.TextUtils;
 
 import cc.ads.ActivityTracker;
 import cc.ads.ApiClientProvider;
-import cc.ads.Disposable;
-import cc.ads.EventStream;
 import cc.ads.HotWordCallback;
 import cc.ads.NewsAdListener;
 import cc.ads.PreferenceStore;
 import cc.ads.StringDecoder;
-import cc.ads.UiSchedulers;
-import cc.ads.ValueConsumer;
 
 import com.baidu.mobads.sdk.api.CPUAdRequest;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
@@ -24,6 +20,11 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class NewsAdManager {
 
@@ -70,10 +71,10 @@ public class NewsAdManager {
             dispatchRandomHotWord(call);
         }
 
-        return EventStream.timer(4000, TimeUnit.MILLISECONDS)
+        return Observable.timer(4000, TimeUnit.MILLISECONDS)
                 .subscribeOn(ApiClientProvider.backgroundScheduler())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ValueConsumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         dispatchRandomHotWord(call);

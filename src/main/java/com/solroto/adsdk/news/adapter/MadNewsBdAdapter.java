@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ads.EventReporter;
+import cc.ads.EventTracker;
 import cc.ads.StringDecoder;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
@@ -107,7 +107,7 @@ public class MadNewsBdAdapter extends RecyclerView.Adapter<AbstractViewHolder> {
                 }
                 IBasicCPUData nrAdData = nrAdList.get(holder.getAdapterPosition());
                 nrAdData.handleClick(v);
-                EventReporter.recordEvent(StringDecoder.decode(""));
+                EventTracker.recordEvent(StringDecoder.decode(""));
             }
         });
     }

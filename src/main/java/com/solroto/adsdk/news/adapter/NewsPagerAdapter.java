@@ -6,33 +6,34 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import cc.ads.DefaultConstructorMarker;
-import cc.ads.EmptyLists;
-import cc.ads.Pair;
-import cc.ads.Preconditions;
 import cc.ads.StringDecoder;
-import cc.ads.Tuples;
 
 import com.solroto.adsdk.news.fragment.MadNewsBdFragment;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewsPagerAdapter extends FragmentPagerAdapter {
 
     public static final NewsPagerCompanion Companion = new NewsPagerCompanion(null);
 
-    private static final List<Pair<Integer, String>> channelList = EmptyLists.listOf(
-            Tuples.of(1081, StringDecoder.decode("")),
-            Tuples.of(1022, StringDecoder.decode("")),
-            Tuples.of(1057, StringDecoder.decode("")),
-            Tuples.of(1043, StringDecoder.decode("")),
-            Tuples.of(1035, StringDecoder.decode("")),
-            Tuples.of(1021, StringDecoder.decode("")),
-            Tuples.of(1068, StringDecoder.decode("")),
-            Tuples.of(1025, StringDecoder.decode("")),
-            Tuples.of(1034, StringDecoder.decode("")),
-            Tuples.of(1080, StringDecoder.decode("")),
-            Tuples.of(1008, StringDecoder.decode(""))
+    private static final List<Pair<Integer, String>> channelList = CollectionsKt.listOf(
+            TuplesKt.to(1081, StringDecoder.decode("")),
+            TuplesKt.to(1022, StringDecoder.decode("")),
+            TuplesKt.to(1057, StringDecoder.decode("")),
+            TuplesKt.to(1043, StringDecoder.decode("")),
+            TuplesKt.to(1035, StringDecoder.decode("")),
+            TuplesKt.to(1021, StringDecoder.decode("")),
+            TuplesKt.to(1068, StringDecoder.decode("")),
+            TuplesKt.to(1025, StringDecoder.decode("")),
+            TuplesKt.to(1034, StringDecoder.decode("")),
+            TuplesKt.to(1080, StringDecoder.decode("")),
+            TuplesKt.to(1008, StringDecoder.decode(""))
     );
 
     /**
@@ -51,7 +52,7 @@ public final class NewsPagerAdapter extends FragmentPagerAdapter {
 
     public NewsPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        Preconditions.checkNotNull(fragmentManager, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(fragmentManager, StringDecoder.decode(""));
     }
 
     public NewsPagerAdapter(Fragment fragment) {
@@ -67,20 +68,20 @@ public final class NewsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         MadNewsBdFragment madNewsBdFragment = MadNewsBdFragment.instance(
-                channelList.get(i).firstItem(), autoRefresh);
-        Preconditions.checkNotNullExpressionValue(madNewsBdFragment, StringDecoder.decode(""));
+                channelList.get(i).getFirst(), autoRefresh);
+        Intrinsics.checkNotNullExpressionValue(madNewsBdFragment, StringDecoder.decode(""));
         return madNewsBdFragment;
     }
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return channelList.get(i).secondItem();
+        return channelList.get(i).getSecond();
     }
 
     @Override
     public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-        Preconditions.checkNotNull(viewGroup, StringDecoder.decode(""));
-        Preconditions.checkNotNull(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(viewGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode(""));
         super.setPrimaryItem(viewGroup, i, obj);
         if (!(obj instanceof MadNewsBdFragment)) {
             obj = null;

@@ -13,13 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.ads.AdLogger;
-import cc.ads.AppContext;
-import cc.ads.KeyValueStore;
-import cc.ads.LoadMoreListener;
-import cc.ads.NewsAdCallback;
+import cc.ads.ContextHolder;
+import cc.ads.NewsAdListener;
 import cc.ads.NewsRefreshFooter;
 import cc.ads.NewsRefreshHeader;
-import cc.ads.RefreshListener;
 import cc.ads.StatisticsManager;
 import cc.ads.StringDecoder;
 
@@ -30,13 +27,16 @@ import com.solroto.adsdk.R;
 import com.solroto.adsdk.news.NewsAdManager;
 import com.solroto.adsdk.news.adapter.MadNewsBdAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * 说明：百度信息流广告
  */
-public class MadNewsBdFragment extends BasePagerFragment implements NewsAdCallback {
+public class MadNewsBdFragment extends BasePagerFragment implements NewsAdListener {
     private static String EXTRA_MIDAS_BD_APP_ID = StringDecoder.decode("");
     private static String EXTRA_MIDAS_BD_CHANNEL_ID = StringDecoder.decode("");
     private static String EXTRA_ENABLE_REFRESH = StringDecoder.decode("");
@@ -86,7 +86,7 @@ public class MadNewsBdFragment extends BasePagerFragment implements NewsAdCallba
         if (adUidList.size() > 0 && !adUidList.get(0).isEmpty()) {
             b.putString(EXTRA_MIDAS_BD_APP_ID, adUidList.get(0));
         } else {
-            b.putString(EXTRA_MIDAS_BD_APP_ID, AppContext.getContext().getString(R.string.a));
+            b.putString(EXTRA_MIDAS_BD_APP_ID, ContextHolder.getContext().getString(R.string.a));
         }
 
         b.putInt(EXTRA_MIDAS_BD_CHANNEL_ID, newChannelId);
@@ -110,17 +110,17 @@ public class MadNewsBdFragment extends BasePagerFragment implements NewsAdCallba
         swipeRefreshLayout.setRefreshFooter(new NewsRefreshFooter(getContext()));
         swipeRefreshLayout.setEnableRefresh(enableRefresh);
 
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull KeyValueStore refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isPullDown = true;
                 loadDbContent();
             }
         });
 
-        swipeRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull KeyValueStore refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadDbContent();
             }
         });
@@ -129,7 +129,7 @@ public class MadNewsBdFragment extends BasePagerFragment implements NewsAdCallba
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+                    StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
                 }
             }
 

@@ -48,15 +48,15 @@ public class NewsTabFragment extends Fragment {
     public void onResume() {
         super.onResume();
         StatusBarUtils.setTransparentStatusBar(getActivity());
-        StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
-        StatisticsManager.instance.recordEventStart(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEventStart(StringDecoder.decode(""));
         setupAd();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.instance.recordEventEnd(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEventEnd(StringDecoder.decode(""));
     }
 
     @Override
@@ -98,23 +98,23 @@ public class NewsTabFragment extends Fragment {
         binding.newsViewpager.setAdapter(adapter);
         binding.newsTablayout.setupWithViewPager(binding.newsViewpager);
 
-        binding.newsTablayout.d(new TabLayout.d() {
+        binding.newsTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                CharSequence title = tab.i();
+            public void onTabSelected(TabLayout.Tab tab) {
+                CharSequence title = tab.getText();
                 if (title != null) {
-                    StatisticsManager.instance.recordEventWithParam(
+                    StatisticsManager.INSTANCE.recordEventWithParam(
                             StringDecoder.decode(""), StringDecoder.decode(""),
                             title.toString());
                 }
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

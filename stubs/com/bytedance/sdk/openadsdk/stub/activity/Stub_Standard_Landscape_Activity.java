@@ -1,0 +1,7 @@
+/** Stand-in for the Pangle ad SDK (com.bytedance, not served): the SDK's own ad page. */
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+import android.app.Activity;
+
+public class Stub_Standard_Landscape_Activity extends Activity {
+}

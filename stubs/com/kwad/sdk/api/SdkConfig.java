@@ -1,0 +1,47 @@
+/** Stand-in for the Kuaishou ad SDK (com.kwad, not served): SDK settings. */
+package com.kwad.sdk.api;
+
+public final class SdkConfig {
+    final String appId;
+    final String appName;
+    final boolean showNotification;
+    final boolean debug;
+
+    private SdkConfig(Builder builder) {
+        this.appId = builder.appId;
+        this.appName = builder.appName;
+        this.showNotification = builder.showNotification;
+        this.debug = builder.debug;
+    }
+
+    public static final class Builder {
+        private String appId;
+        private String appName;
+        private boolean showNotification;
+        private boolean debug;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder showNotification(boolean showNotification) {
+            this.showNotification = showNotification;
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public SdkConfig build() {
+            return new SdkConfig(this);
+        }
+    }
+}

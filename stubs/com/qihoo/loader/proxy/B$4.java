@@ -1,0 +1,7 @@
+/** Stand-in for the Qihoo ad loader (com.qihoo.loader, not served): one of its proxy ad pages. */
+package com.qihoo.loader.proxy;
+
+import android.app.Activity;
+
+public class B$4 extends Activity {
+}
