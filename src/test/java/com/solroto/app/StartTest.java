@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cc.ads.AppConfig2;
+import cc.ads.ChannelUtils;
 import cc.ads.PreferenceHelper;
 import cc.ads.MultiProcessApplication;
 import cc.ads.StringDecoder;
@@ -64,6 +65,9 @@ public class StartTest {
         MultiProcessApplication base = app;
         assertEquals(1, base.contextWrappers.size());
         assertTrue(base.contextWrappers.get(0) instanceof CleanModule);
+        // No channel entry in the package: the fallback channel is a test channel, so the set-up runs before consent.
+        assertEquals("cxwt_apk_test", ChannelUtils.getChannel());
+        assertTrue(ChannelUtils.isTestChannel());
         assertNotNull(ConfigManager.INSTANCE.getContext());
         long end = System.currentTimeMillis() + 10_000;
         while (AppConfig2.INSTANCE.getDeviceId().isEmpty() && System.currentTimeMillis() < end) {
