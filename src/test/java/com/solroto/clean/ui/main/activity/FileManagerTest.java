@@ -24,14 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import cc.ads.PreferenceUtils;
 import cc.ads.SharedDataHolder;
 
-import com.solroto.clean.CleanModule;
 import com.solroto.clean.R;
 import com.solroto.clean.ui.main.bean.FileEntity;
 import com.solroto.clean.ui.main.bean.FirstLevelEntity;
@@ -49,7 +47,6 @@ import java.util.function.BooleanSupplier;
 
 /** J37: storage use on the file home and its cleaners listing, selecting and deleting what the device holds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FileManagerTest {
 
     /** MediaStore as a test puts it in place: every column the code asks for answers the file's path. */
@@ -180,7 +177,6 @@ public class FileManagerTest {
         File photo = file("DCIM/p.jpg", 500);
         Media.paths = new String[]{photo.getPath()};
         Robolectric.setupContentProvider(Media.class, "media");
-        new CleanModule(RuntimeEnvironment.getApplication());
 
         ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
         waitFor(() -> activity.adapter.getData().size() == 1);
@@ -218,7 +214,6 @@ public class FileManagerTest {
     public void checkedBigFilesAreDeletedAfterConfirming() throws Exception {
         File big = file("Download/big.zip", 4096);
         File kept = file("Download/kept.mp4", 4096);
-        new CleanModule(RuntimeEnvironment.getApplication());
         CleanBigFileActivity activity = Robolectric.buildActivity(CleanBigFileActivity.class).setup().get();
         assertTrue(activity.adapter.getData().isEmpty()); // the query's content Uri is "" and finds nothing
         SecondLevelEntity group = new SecondLevelEntity();
