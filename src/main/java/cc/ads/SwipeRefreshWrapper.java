@@ -6,24 +6,28 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.xiaoniu.babycare.vm_action.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwipeRefreshWrapper implements RefreshView {
     public final SwipeRefreshLayout refreshLayout;
 
     public SwipeRefreshWrapper(SwipeRefreshLayout swipeRefreshLayout) {
-        NullChecks.checkNotNullParameter(swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "swipeRefreshLayout");
         this.refreshLayout = swipeRefreshLayout;
         swipeRefreshLayout.setColorSchemeResources(R.color.a);
     }
 
-    public static final void setOnRefreshListener$notifyRefresh(ThrowableConsumer o, SwipeRefreshWrapper swipeRefreshWrapper) {
-        NullChecks.checkNotNullParameter(swipeRefreshWrapper, "");
+    public static final void setOnRefreshListener$notifyRefresh(Function1 o, SwipeRefreshWrapper swipeRefreshWrapper) {
+        Intrinsics.checkNotNullParameter(swipeRefreshWrapper, "");
         if (o != null) {
             o.invoke(swipeRefreshWrapper);
         }
     }
 
     @Override
-    public void setOnRefreshListener(ThrowableConsumer<? super RefreshView, Unit> o) {
+    public void setOnRefreshListener(Function1<? super RefreshView, Unit> o) {
         this.refreshLayout.setOnRefreshListener(() -> setOnRefreshListener$notifyRefresh(o, this));
     }
 

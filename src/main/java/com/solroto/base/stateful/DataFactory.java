@@ -2,8 +2,9 @@ package com.solroto.base.stateful;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cc.ads.Function0;
-import cc.ads.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class DataFactory extends Lambda implements Function0 {
 

@@ -2,9 +2,10 @@ package com.solroto.base.stateful;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import cc.ads.DataLoadingState;
-import cc.ads.Function0;
-import cc.ads.Lambda;
 
 public final class DataLoadingFactory extends Lambda<MutableLiveData<DataLoadingState>> implements Function0<MutableLiveData<DataLoadingState>> {
 

@@ -17,25 +17,25 @@ import cc.ads.DataCallback;
 import cc.ads.DataLoader;
 import cc.ads.DataLoadHelper;
 import cc.ads.DataResult;
-import cc.ads.Function0;
-import cc.ads.Function1;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
 import cc.ads.LoadableRequest;
 import cc.ads.RefreshView;
 import cc.ads.Stateful;
-import cc.ads.Stateful.StatefulDefaults;
 import cc.ads.StatefulDelegate;
 import cc.ads.StatefulImpl;
 import cc.ads.StatefulViewModelApi;
-import cc.ads.Unit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.solroto.base.databinding.BaseErrorViewBinding;
 import com.solroto.base.loading.LoadingFragment;
 
 public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extends ViewBinding, M> extends LoadingFragment<VM, B> implements Stateful, DataLoader<M>{
 
-    private final Lazy mStatefulDelegateLazy = Lazies.lazy(new Function0<StatefulDelegate>() {
+    private final Lazy mStatefulDelegateLazy = LazyKt.lazy(new Function0<StatefulDelegate>() {
         @Override
         public final StatefulDelegate invoke() {
             return StatefulFragment.this.createStatefulDelegate();
@@ -63,39 +63,39 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 
     @Override
     public View createLoadingView(@NonNull Context context) {
-        return StatefulDefaults.createLoadingView(this, context);
+        return Stateful.super.createLoadingView(context);
     }
 
     @Override
     public RefreshView createRefreshView(@NonNull Context context) {
-        return StatefulDefaults.createRefreshView(this, context);
+        return Stateful.super.createRefreshView(context);
     }
 
     public StatefulDelegate createStatefulDelegate() {
-        return StatefulDefaults.createStatefulDelegate(this);
+        return Stateful.super.createStatefulDelegate();
     }
 
     @NotNull
     public StatefulImpl createStatefulImpl() {
-        return StatefulDefaults.createStatefulImpl(this);
+        return Stateful.super.createStatefulImpl();
     }
 
     public View dataView() {
-        return StatefulDefaults.dataView(this);
+        return Stateful.super.dataView();
     }
 
     @Override
     public boolean enableRefresh() {
-        return StatefulDefaults.enableRefresh(this);
+        return Stateful.super.enableRefresh();
     }
 
     public View errorView() {
-        return StatefulDefaults.errorView(this);
+        return Stateful.super.errorView();
     }
 
     @Override
     public void finishRefresh(boolean success) {
-        StatefulDefaults.finishRefresh(this, success);
+        Stateful.super.finishRefresh(success);
     }
 
     @NotNull
@@ -105,7 +105,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
     }
 
     public View initStatefulView(@NotNull Context context, View contentView) {
-        return StatefulDefaults.initStatefulView(this, context, contentView);
+        return Stateful.super.initStatefulView(context, contentView);
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
             @Override
             public Object invoke(Object object) {
                 onResult((DataResult<M>)object);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -136,12 +136,12 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
     }
 
     public View loadingView() {
-        return StatefulDefaults.loadingView(this);
+        return Stateful.super.loadingView();
     }
 
     @Override
     public void onErrorViewClicked() {
-        StatefulDefaults.onErrorViewClicked(this);
+        Stateful.super.onErrorViewClicked();
     }
 
     public void onLoadDataFailed(@NotNull Throwable t, @NotNull DataCallback callback) {
@@ -154,31 +154,31 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 
     @Override
     public void onRefreshViewPulled() {
-        StatefulDefaults.onRefreshViewPulled(this);
+        Stateful.super.onRefreshViewPulled();
     }
 
     public RefreshView refreshView() {
-        return StatefulDefaults.refreshView(this);
+        return Stateful.super.refreshView();
     }
 
     @Override
     public void showDataLoading() {
-        StatefulDefaults.showDataLoading(this);
+        Stateful.super.showDataLoading();
     }
 
     @Override
     public void showDataView() {
-        StatefulDefaults.showDataView(this);
+        Stateful.super.showDataView();
     }
 
     @Override
     public void showErrorView(String message) {
-        StatefulDefaults.showErrorView(this, message);
+        Stateful.super.showErrorView(message);
     }
 
     @Override
     public void showRefreshing() {
-        StatefulDefaults.showRefreshing(this);
+        Stateful.super.showRefreshing();
     }
 
     public abstract void updateUI(M result);

@@ -3,21 +3,21 @@ package com.solroto.base.stateful;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import cc.ads.Continuation;
-import cc.ads.CoroutineScope;
 import cc.ads.DataCallback;
 import cc.ads.DataLoadingState;
 import cc.ads.DataResult;
-import cc.ads.Function1;
-import cc.ads.Function2;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
 import cc.ads.RefreshLoadingListener;
 import cc.ads.RefreshLoadingState;
 import cc.ads.StatefulImpl;
 import cc.ads.StatefulViewModelApi;
-import cc.ads.StatefulViewModelApi.StatefulViewModelDefaults;
-import cc.ads.Unit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.solroto.base.loading.LoadingViewModel;
 
@@ -26,11 +26,11 @@ import com.solroto.base.loading.LoadingViewModel;
  */
 public abstract class StatefulViewModel<M> extends LoadingViewModel implements StatefulViewModelApi<M> {
 
-    private final Lazy<MutableLiveData<DataLoadingState>> _dataLoadingLazy = Lazies.lazy(DataLoadingFactory.instance);
+    private final Lazy<MutableLiveData<DataLoadingState>> _dataLoadingLazy = LazyKt.lazy(DataLoadingFactory.instance);
 
-    private final Lazy<MutableLiveData<RefreshLoadingState>> _refreshLoadingLazy = Lazies.lazy(RefreshLoadingFactory.instance);
+    private final Lazy<MutableLiveData<RefreshLoadingState>> _refreshLoadingLazy = LazyKt.lazy(RefreshLoadingFactory.instance);
 
-    private final Lazy<MutableLiveData<DataResult<M>>> _dataLazy = Lazies.lazy(DataFactory.instance);
+    private final Lazy<MutableLiveData<DataResult<M>>> _dataLazy = LazyKt.lazy(DataFactory.instance);
 
     private MutableLiveData<DataResult<M>> get_data() {
         return _dataLazy.getValue();
@@ -45,11 +45,11 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements S
     }
 
     public void enableDataLoading(LifecycleOwner lifecycleOwner, StatefulImpl dataLoadingListener) {
-        StatefulViewModelDefaults.enableDataLoading(this, lifecycleOwner, dataLoadingListener);
+        StatefulViewModelApi.super.enableDataLoading(lifecycleOwner, dataLoadingListener);
     }
 
     public void enableRefreshLoading(LifecycleOwner lifecycleOwner, RefreshLoadingListener refreshLoadingListener) {
-        StatefulViewModelDefaults.enableRefreshLoading(this, lifecycleOwner, refreshLoadingListener);
+        StatefulViewModelApi.super.enableRefreshLoading(lifecycleOwner, refreshLoadingListener);
     }
 
     @Override
@@ -72,31 +72,31 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements S
 
     @Override
     public Object load(DataCallback requestCallback, Continuation<? super DataResult<M>> c) {
-        return StatefulViewModelDefaults.load(this, requestCallback, c);
+        return StatefulViewModelApi.super.load(requestCallback, c);
     }
 
     public void withDataLoading(
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> action) {
-        StatefulViewModelDefaults.withDataLoading(this, action);
+        StatefulViewModelApi.super.withDataLoading(action);
     }
 
     public void withRefreshLoading(
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> action) {
-        StatefulViewModelDefaults.withRefreshLoading(this, action);
+        StatefulViewModelApi.super.withRefreshLoading(action);
     }
 
     @Override
     public void withDataLoading(
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> action,
             Function1<? super Throwable, Unit> onError) {
-        StatefulViewModelDefaults.withDataLoadingHandler(this, action, onError);
+        StatefulViewModelApi.super.withDataLoading(action, onError);
     }
 
     @Override
     public void withRefreshLoading(
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> action,
             Function1<? super Throwable, Unit> onError) {
-        StatefulViewModelDefaults.withRefreshLoadingHandler(this, action, onError);
+        StatefulViewModelApi.super.withRefreshLoading(action, onError);
     }
 
 }

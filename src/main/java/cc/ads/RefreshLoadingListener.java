@@ -1,0 +1,7 @@
+package cc.ads;
+
+public interface RefreshLoadingListener {
+    void showRefreshing();
+
+    void finishRefresh(boolean success);
+}
