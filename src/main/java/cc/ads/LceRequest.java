@@ -1,5 +1,7 @@
 package cc.ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LceRequest implements PageRequest {
     public final int pageIndex;
     public final int pageSize;
@@ -21,7 +23,7 @@ public final class LceRequest implements PageRequest {
     // Default-argument constructor: a set mask bit replaces the matching flag with false
     public LceRequest(final int pageIndex, final int pageSize, final int pageStart,
                       final boolean showRefreshLoading, final boolean showDataLoading, final boolean resetData,
-                      final int defaultsMask, final hq marker) {
+                      final int defaultsMask, final DefaultConstructorMarker marker) {
         this(pageIndex, pageSize, pageStart,
                 (defaultsMask & 8) != 0 ? false : showRefreshLoading,
                 (defaultsMask & 0x10) != 0 ? false : showDataLoading,

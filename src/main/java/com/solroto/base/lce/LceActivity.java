@@ -10,18 +10,19 @@ import androidx.viewbinding.ViewBinding;
 
 import cc.ads.DataCallback;
 import cc.ads.DataResult;
-import cc.ads.Function0;
-import cc.ads.Function1;
 import cc.ads.ILoadMore;
 import cc.ads.IPage;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
 import cc.ads.LceDelegate;
 import cc.ads.LceHost;
 import cc.ads.LoadMoreHelper;
 import cc.ads.PageHelper;
 import cc.ads.StringDecoder;
-import cc.ads.Unit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.solroto.base.stateful.StatefulActivity;
@@ -32,9 +33,9 @@ import java.util.List;
 /**
  * 需要自定义加载，重写 createLceDelegate
  */
-public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding> extends StatefulActivity<VM, B> implements LceHost<Object> {
+public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding> extends StatefulActivity<VM, B, List<? extends Object>> implements LceHost<Object> {
 
-    private final Lazy mLceDelegate$delegate = Lazies.lazy(new Function0<LceDelegate<Object>>() {
+    private final Lazy mLceDelegate$delegate = LazyKt.lazy(new Function0<LceDelegate<Object>>() {
         @Override
         public final LceDelegate<Object> invoke() {
             return LceActivity.this.createLceDelegate();
@@ -154,11 +155,6 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
                 LceActivity.this.onAppAdapterCreated(appAdapter);
             }
         });
-    }
-
-    @Override
-    public void updateUI(Object o) {
-        this.updateUI((List) o);
     }
 
     public void updateUI(@NonNull List<? extends Object> list) {

@@ -11,18 +11,19 @@ import androidx.viewbinding.ViewBinding;
 
 import cc.ads.DataCallback;
 import cc.ads.DataResult;
-import cc.ads.Function0;
-import cc.ads.Function1;
 import cc.ads.ILoadMore;
 import cc.ads.IPage;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
 import cc.ads.LceDelegate;
 import cc.ads.LceHost;
 import cc.ads.LoadMoreHelper;
 import cc.ads.PageHelper;
 import cc.ads.StringDecoder;
-import cc.ads.Unit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.solroto.base.stateful.StatefulFragment;
@@ -30,9 +31,9 @@ import com.ixnovik.adapter.AppAdapter;
 
 import java.util.List;
 
-public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding> extends StatefulFragment<VM, B> implements LceHost<Object> {
+public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding> extends StatefulFragment<VM, B, List<? extends Object>> implements LceHost<Object> {
 
-    private final Lazy mLceDelegate$delegate = Lazies.lazy(new Function0<LceDelegate<Object>>() {
+    private final Lazy mLceDelegate$delegate = LazyKt.lazy(new Function0<LceDelegate<Object>>() {
         @Override
         public final LceDelegate<Object> invoke() {
             return LceFragment.this.createLceDelegate();
@@ -150,10 +151,6 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
                 LceFragment.this.onAppAdapterCreated(appAdapter);
             }
         });
-    }
-
-    public void updateUI(Object o) {
-        updateUI((List) o);
     }
 
     public void updateUI(@NonNull List<? extends Object> list) {

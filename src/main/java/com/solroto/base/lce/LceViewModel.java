@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import cc.ads.Continuation;
 import cc.ads.DataCallback;
-import cc.ads.Lazies;
-import cc.ads.Lazy;
 import cc.ads.LceHost;
 import cc.ads.LoadParams;
 import cc.ads.PagingModel;
 import cc.ads.PagingViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 
 import com.solroto.base.stateful.StatefulViewModel;
 
@@ -19,7 +20,7 @@ import java.util.List;
 
 public abstract class LceViewModel extends StatefulViewModel<List<? extends Object>> implements PagingViewModel<Object> {
 
-    private final Lazy _pagingModel$delegate = Lazies.lazy(PagingModelFactory.INSTANCE);
+    private final Lazy _pagingModel$delegate = LazyKt.lazy(PagingModelFactory.INSTANCE);
 
     private MutableLiveData<PagingModel> get_pagingModel() {
         return (MutableLiveData) _pagingModel$delegate.getValue();

@@ -2,9 +2,10 @@ package com.solroto.base.lce;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cc.ads.Function0;
-import cc.ads.Lambda;
 import cc.ads.PagingModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PagingModelFactory extends Lambda<MutableLiveData<PagingModel>> implements Function0<MutableLiveData<PagingModel>> {
     public static final PagingModelFactory INSTANCE = new PagingModelFactory();
