@@ -183,4 +183,12 @@ public class StatusBarUtils {
         return 0xFF << 24 | r << 16 | g << 8 | b;
     }
 
+    /** Colours the status bar; {@code darkIcons} asks for dark icons on a light bar. */
+    public static void setStatusBarColor(Activity activity, @ColorInt int color, boolean darkIcons) {
+        activity.getWindow().setStatusBarColor(color);
+        if (darkIcons && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
 }

@@ -7,14 +7,14 @@ import android.os.Build;
 import android.os.Bundle;
 
 import cc.ads.StatusBarUtils;
-import cc.ads.fa0;
 import cc.ads.StringDecoder;
 import cc.ads.WidgetHelper;
 import cc.ads.ScaleProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.solroto.clean.R$id;
-import com.solroto.clean.R$layout;
+import com.solroto.clean.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,34 +37,34 @@ public final class AccDesktopAnimationActivity extends Activity {
         } else {
             StatusBarUtils.setStatusBarColor(this, getResources().getColor(android.R.color.transparent), false);
         }
-        setContentView(R$layout.a0);
+        setContentView(R.layout.a0);
         initAnimation();
     }
 
     public final void initAnimation() {
-        ((LottieAnimationView) findViewById(R$id.t7)).setImageAssetsFolder(animationImage);
-        ((LottieAnimationView) findViewById(R$id.t7)).setAnimation(animationJson);
-        ((LottieAnimationView) findViewById(R$id.t7)).playAnimation();
-        ((LottieAnimationView) findViewById(R$id.t7)).addAnimatorListener(new Animator.AnimatorListener() {
+        ((LottieAnimationView) findViewById(R.id.t7)).setImageAssetsFolder(animationImage);
+        ((LottieAnimationView) findViewById(R.id.t7)).setAnimation(animationJson);
+        ((LottieAnimationView) findViewById(R.id.t7)).playAnimation();
+        ((LottieAnimationView) findViewById(R.id.t7)).addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NotNull Animator animation) {
-                fa0.e(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
             }
 
             @Override
             public void onAnimationEnd(@NotNull Animator animation) {
-                fa0.e(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
                 finishAfterAnimation();
             }
 
             @Override
             public void onAnimationCancel(@NotNull Animator animation) {
-                fa0.e(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
             }
 
             @Override
             public void onAnimationRepeat(@NotNull Animator animation) {
-                fa0.e(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
             }
         });
     }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.ads.StatusBarUtils;
-import cc.ads.fa0;
 import cc.ads.StringDecoder;
 import cc.ads.NumberFormatter;
 import cc.ads.ScaleProvider;
 
-import com.solroto.clean.R$id;
-import com.solroto.clean.R$layout;
+import com.solroto.clean.R;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 角色：桌面小部件清理完成界面。
@@ -33,7 +33,7 @@ public final class AccDesktopCleanFinishActivity extends Activity {
         } else {
             StatusBarUtils.setStatusBarColor(this, getResources().getColor(android.R.color.transparent), false);
         }
-        setContentView(R$layout.b);
+        setContentView(R.layout.b);
         updateContent();
     }
 
@@ -45,33 +45,33 @@ public final class AccDesktopCleanFinishActivity extends Activity {
     public final void updateContent() {
         if (ScaleProvider.isSettingsDue()) {
             int killed = NumberFormatter.randomInt(10, 30);
-            ((TextView) findViewById(R$id.Wb)).setText(StringDecoder.decode("") + killed + "");
-            ((TextView) findViewById(R$id.Xb)).setText(StringDecoder.decode(""));
+            ((TextView) findViewById(R.id.Wb)).setText(StringDecoder.decode("") + killed + "");
+            ((TextView) findViewById(R.id.Xb)).setText(StringDecoder.decode(""));
         } else {
-            ((TextView) findViewById(R$id.Wb)).setText(StringDecoder.decode(""));
-            ((TextView) findViewById(R$id.Xb)).setText(StringDecoder.decode(""));
+            ((TextView) findViewById(R.id.Wb)).setText(StringDecoder.decode(""));
+            ((TextView) findViewById(R.id.Xb)).setText(StringDecoder.decode(""));
         }
         int junk = NumberFormatter.randomInt(300, 800);
-        ((TextView) findViewById(R$id.je)).setText(junk + StringDecoder.decode(""));
+        ((TextView) findViewById(R.id.je)).setText(junk + StringDecoder.decode(""));
         setClickListeners();
         if (!ScaleProvider.isFiveMinuteDue()) {
-            ((ConstraintLayout) findViewById(R$id.B7)).setVisibility(View.GONE);
-            ((TextView) findViewById(R$id.Ac)).setVisibility(View.GONE);
+            ((ConstraintLayout) findViewById(R.id.B7)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.Ac)).setVisibility(View.GONE);
         }
     }
 
     public final void setClickListeners() {
-        ((TextView) findViewById(R$id.Ac)).setOnClickListener(view -> onCleanButtonClick(AccDesktopCleanFinishActivity.this, view));
-        ((ImageView) findViewById(R$id.M8)).setOnClickListener(view -> onCloseButtonClick(AccDesktopCleanFinishActivity.this, view));
+        ((TextView) findViewById(R.id.Ac)).setOnClickListener(view -> onCleanButtonClick(AccDesktopCleanFinishActivity.this, view));
+        ((ImageView) findViewById(R.id.M8)).setOnClickListener(view -> onCloseButtonClick(AccDesktopCleanFinishActivity.this, view));
     }
 
     public static final void onCleanButtonClick(AccDesktopCleanFinishActivity accDesktopCleanFinishActivity, View v) {
-        fa0.e(accDesktopCleanFinishActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(accDesktopCleanFinishActivity, StringDecoder.decode(""));
         accDesktopCleanFinishActivity.openNowClean();
     }
 
     public static final void onCloseButtonClick(AccDesktopCleanFinishActivity accDesktopCleanFinishActivity, View v) {
-        fa0.e(accDesktopCleanFinishActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(accDesktopCleanFinishActivity, StringDecoder.decode(""));
         accDesktopCleanFinishActivity.finish();
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import cc.ads.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.solroto.clean.R$id;
-import com.solroto.clean.R$layout;
+import com.solroto.clean.R;
 
 public class PhonePremisActivity extends Activity {
     public LottieAnimationView lottieView;
@@ -19,12 +18,12 @@ public class PhonePremisActivity extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.e);
+        setContentView(R.layout.e);
         initAnimation();
     }
 
     public final void initAnimation() {
-        lottieView = (LottieAnimationView) findViewById(R$id.lg);
+        lottieView = (LottieAnimationView) findViewById(R.id.lg);
         lottieView.setAnimation(StringDecoder.decode(""));
         lottieView.setImageAssetsFolder(StringDecoder.decode(""));
         lottieView.playAnimation();

@@ -1,0 +1,17 @@
+package com.solroto.clean.ui.clean.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solroto.clean.R;
+
+//立即清理: the clean screen; it hosts the clean home.
+public class NowCleanActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_now_clean);
+    }
+}
