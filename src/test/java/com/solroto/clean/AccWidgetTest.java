@@ -11,13 +11,16 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.solroto.clean.ui.accwidget.AccDesktopAnimationActivity;
 import com.solroto.clean.ui.accwidget.AccDesktopCleanFinishActivity;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
 import com.solroto.clean.ui.main.activity.PhonePremisActivity;
 
 import java.time.Duration;
+import java.util.concurrent.Executor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,20 @@ public class AccWidgetTest {
     // A one-second animation standing in for the assets whose names the code hides ("").
     private static final String ANIMATION = "{\"v\":\"5.5.7\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}";
 
+    private Executor lottieExecutor;
+
+    // The code's asset names are "" and cannot load; their loads are held back so the test can give the animation.
+    @Before
+    public void holdLottieLoads() {
+        lottieExecutor = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = command -> { };
+    }
+
+    @After
+    public void releaseLottieLoads() {
+        LottieTask.EXECUTOR = lottieExecutor;
+    }
+
     @Before
     public void setUp() {
         new CleanModule(RuntimeEnvironment.getApplication());
@@ -43,8 +60,8 @@ public class AccWidgetTest {
     public void accelerateAnimationEndsTheScreen() {
         ActivityController<AccDesktopAnimationActivity> controller = Robolectric.buildActivity(AccDesktopAnimationActivity.class).create();
         LottieAnimationView view = controller.get().findViewById(R.id.t7);
-        LottieCompositionFactory.fromJsonStringSync(ANIMATION, "acc");
-        view.setAnimationFromJson(ANIMATION, "acc");
+        view.setAnimationFromJson(ANIMATION, null);
+        view.setComposition(LottieCompositionFactory.fromJsonStringSync(ANIMATION, null).getValue());
         controller.start().resume().visible();
         // Robolectric does not hand the window's visibility on to the view's drawable.
         view.getDrawable().setVisible(true, false);

@@ -13,14 +13,18 @@ import cc.ads.CleanFinishEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.solroto.clean.ui.clean.activity.SuperCleanActivity;
 
 import java.time.Duration;
+import java.util.concurrent.Executor;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +46,20 @@ public class SuperCleanActivityTest {
         events.add(event);
     }
 
+    private Executor lottieExecutor;
+
+    // The code's asset names are "" and cannot load; their loads are held back so the test can give the animation.
+    @Before
+    public void holdLottieLoads() {
+        lottieExecutor = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = command -> { };
+    }
+
+    @After
+    public void releaseLottieLoads() {
+        LottieTask.EXECUTOR = lottieExecutor;
+    }
+
     @Test
     public void deepCleanEndsOnResultPage() {
         Application app = RuntimeEnvironment.getApplication();
@@ -51,9 +69,9 @@ public class SuperCleanActivityTest {
         ActivityController<SuperCleanActivity> controller = Robolectric.buildActivity(SuperCleanActivity.class, intent).create();
         SuperCleanActivity activity = controller.get();
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_clean_count)).getText().toString());
-        LottieCompositionFactory.fromJsonStringSync(ANIMATION, "deep_clean");
         for (LottieAnimationView view : new LottieAnimationView[]{activity.view_lottie_bottom, activity.view_lottie_top}) {
-            view.setAnimationFromJson(ANIMATION, "deep_clean");
+            view.setAnimationFromJson(ANIMATION, null);
+            view.setComposition(LottieCompositionFactory.fromJsonStringSync(ANIMATION, null).getValue());
         }
         EventBus.getDefault().register(this);
         controller.start().resume().visible();
