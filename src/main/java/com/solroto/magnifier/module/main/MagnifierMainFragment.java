@@ -40,16 +40,16 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
     public void onResume() {
         super.onResume();
 
-        StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
 
-        StatisticsManager.instance.recordEventStart(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEventStart(StringDecoder.decode(""));
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        StatisticsManager.instance.recordEventEnd(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEventEnd(StringDecoder.decode(""));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             public final void onClick(@NonNull View v) {
                 Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+                StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
 
                 Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(Navigator.getActivity(MagnifierMainFragment.this), CameraActivity.class);
@@ -125,7 +125,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             public final void onClick(@NonNull View v) {
                 Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+                StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
 
                 Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(Navigator.getActivity(MagnifierMainFragment.this), ScalePictureActivity.class);
@@ -154,7 +154,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             public final void onClick(@NonNull View v) {
                 Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-                StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+                StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
 
                 FlashController.instance.toggle(MagnifierMainFragment.this.requireContext());
             }

@@ -24,7 +24,7 @@ public final class TrashCleanClickListener extends Lambda implements Function1 {
     public final void onClick(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
-        StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+        StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
 
         ClickTracker.instance.track(StringDecoder.decode(""));
     }

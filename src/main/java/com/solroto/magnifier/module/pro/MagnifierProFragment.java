@@ -39,7 +39,7 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
 
 
         ViewClicks.bind(getBinding().tvPicScale, it -> {
-            StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+            StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
             Pair[] pairs = new Pair[0];
             Intent intent = new Intent(Navigator.getActivity(this), ScalePictureActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
@@ -47,7 +47,7 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
             return Unit.INSTANCE;
         });
         ViewClicks.bind(getBinding().tvFlashlight, it -> {
-            StatisticsManager.instance.recordEvent(StringDecoder.decode(""));
+            StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
             FlashController.instance.toggle(requireContext());
             return Unit.INSTANCE;
         });
