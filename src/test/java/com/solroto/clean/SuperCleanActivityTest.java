@@ -63,6 +63,8 @@ public class SuperCleanActivityTest {
     @Test
     public void deepCleanEndsOnResultPage() {
         Application app = RuntimeEnvironment.getApplication();
+        // an earlier test class in this sandbox may leave Lottie's "" asset task behind, failed and undelivered
+        LottieCompositionFactory.clearCache(app);
         new CleanModule(app);
         SuperCleanActivity.start(app, 120);
         Intent intent = shadowOf(app).getNextStartedActivity();
