@@ -63,12 +63,19 @@ public class SuperCleanActivityTest {
     @Test
     public void deepCleanEndsOnResultPage() {
         Application app = RuntimeEnvironment.getApplication();
-        // an earlier test class in this sandbox may leave Lottie's "" asset task behind, failed and undelivered
-        LottieCompositionFactory.clearCache(app);
         new CleanModule(app);
         SuperCleanActivity.start(app, 120);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ActivityController<SuperCleanActivity> controller = Robolectric.buildActivity(SuperCleanActivity.class, intent).create();
+        // the hidden animation names are "": loading one fails, and when it fails before the view listens (a race)
+        // Lottie's default failure listener throws; the loads are held while the screen is created (as SecurityJobsTest)
+        java.util.concurrent.Executor lottieLoader = com.airbnb.lottie.LottieTask.EXECUTOR;
+        com.airbnb.lottie.LottieTask.EXECUTOR = task -> { };
+        ActivityController<SuperCleanActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(SuperCleanActivity.class, intent).create();
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoader;
+        }
         SuperCleanActivity activity = controller.get();
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_clean_count)).getText().toString());
         for (LottieAnimationView view : new LottieAnimationView[]{activity.view_lottie_bottom, activity.view_lottie_top}) {
