@@ -26,6 +26,7 @@ import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdLayerModel;
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
+import com.solroto.adsdk.model.ErrorCode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +101,45 @@ public class AdLoadingTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("error splash_cold", "error splash_cold_two", "finished"), calls);
+    }
+
+    @Test
+    public void preloadedAdIsServedFromTheCacheAndClosedConfigServesNone() {
+        String position = "preload_pos";
+        CacheManager.INSTANCE.putLayerModel(new AdLayerModel(position, 60_000L, 60_000L, AdType.SELF_RENDER,
+                Collections.singletonList(new AdCodeIdModel("", "1002"))));
+        final List<Boolean> preloaded = new ArrayList<>();
+        MadStrategyProvider.INSTANCE.loadWithCallback(position, new AdSize(), AdType.SELF_RENDER, loaded -> {
+            preloaded.add(loaded);
+            return kotlin.Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(true), preloaded);
+        assertEquals("a preloaded ad is not shown", 0, container.getChildCount());
+
+        final List<AdInfo> served = new ArrayList<>();
+        AdLoader.loadBanner(position, new AdSize(), new AdEventListener() {
+            @Override
+            public void onAdLoad(AdInfo adInfo) {
+                served.add(adInfo);
+                adInfo.showAd(container);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, served.size());
+        assertNotNull(findText(container, "Ad"));
+        assertEquals("the cache hands an ad out once", null, CacheManager.INSTANCE.getAdInfo(position));
+
+        ConfigManager.INSTANCE.setAppConfig(new AppConfig());
+        final List<String> events = new ArrayList<>();
+        AdLoader.loadBanner(position, new AdSize(), new AdEventListener() {
+            @Override
+            public void onEvent(String event, String message) {
+                events.add(event);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(ErrorCode.CONFIG_CLOSED.errorCode), events);
     }
 
     private static TextView findText(View view, String text) {
