@@ -1,5 +1,10 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
+import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
+import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
+import com.solroto.clean.ui.main.presenter.CleanFilePresenter;
+import com.solroto.clean.ui.main.presenter.WXVideoChatPresenter;
 import com.solroto.clean.ui.securitycenter.SecurityHomeFragment;
 
 import dagger.internal.Preconditions;
@@ -13,6 +18,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private DaggerFragmentComponent(FragmentModule fragmentModule) {
         this.fragmentModule = fragmentModule;
+    }
+
+    @Override
+    public void injectFragment(WXVideoCameraFragment fragment) {
+        fragment.mPresenter = new CleanFilePresenter();
+    }
+
+    @Override
+    public void injectFragment(WXVideoChatFragment fragment) {
+        fragment.mPresenter = new WXVideoChatPresenter();
+    }
+
+    @Override
+    public void inject(WXVideoSaveListFragment fragment) {
+        fragment.mPresenter = PresenterProvider.createPresenter();
     }
 
     public static Builder builder() {

@@ -73,4 +73,9 @@ public class FileSizeUtil {
             return false;
         }
     }
+
+    /** A byte count with its unit, e.g. "12.34MB". */
+    public static String formatSize(long size) {
+        return SizeFormatter.format(size);
+    }
 }

@@ -1,5 +1,8 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
+import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
+import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 import com.solroto.clean.ui.securitycenter.SecurityHomeFragment;
 
 import dagger.Component;
@@ -10,4 +13,10 @@ import dagger.Component;
 @Component(dependencies = AppDatabase.class, modules = FragmentModule.class)
 public interface FragmentComponent {
     void inject(SecurityHomeFragment fragment);
+
+    void injectFragment(WXVideoCameraFragment fragment);
+
+    void injectFragment(WXVideoChatFragment fragment);
+
+    void inject(WXVideoSaveListFragment fragment);
 }

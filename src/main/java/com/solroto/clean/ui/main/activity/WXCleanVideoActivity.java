@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cc.ads.ActivityComponent;
 import cc.ads.BaseEvent;
-import cc.ads.PrefsHelper;
+import cc.ads.PreferenceUtils;
 import cc.ads.StringDecoder;
 
 import com.solroto.clean.R;
@@ -35,21 +35,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class WXCleanVideoActivity extends BaseMvpActivity {
 
-    @BindView
+    @BindView(R.id.lf)
     public TextView mTxtImgChat;
-    @BindView
+    @BindView(R.id.fg)
     public View mViewLineChat;
-    @BindView
+    @BindView(R.id.kf)
     public TextView mTxtImgCamera;
-    @BindView
+    @BindView(R.id.gg)
     public View mViewLineImgCamera;
-    @BindView
+    @BindView(R.id.mf)
     public TextView mTxtImgDownload;
-    @BindView
+    @BindView(R.id.hg)
     public View mViewLineImgDownload;
-    @BindView
+    @BindView(R.id.zg)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.M6)
     public LinearLayout llImgSaveList;
 
     private List<Fragment> mFragments = new ArrayList<>();
@@ -63,7 +63,7 @@ public class WXCleanVideoActivity extends BaseMvpActivity {
     @Override
     public void initView() {
         // Reset the stored value to 0 on every entry
-        SharedPreferences.Editor editor = PrefsHelper.getNamedPrefs(this, StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = PreferenceUtils.getNamedPrefs(this, StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
         editor.putLong(StringDecoder.decode(""), 0);
         editor.commit();
         mFragments.add(WXVideoChatFragment.newInstance());

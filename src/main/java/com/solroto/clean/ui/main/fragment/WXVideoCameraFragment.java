@@ -26,7 +26,7 @@ import cc.ads.FileSizeUtil;
 import cc.ads.FragmentComponent;
 import cc.ads.PathUtil;
 import cc.ads.PlayConfirmDialogFragment;
-import cc.ads.PrefsHelper;
+import cc.ads.PreferenceUtils;
 import cc.ads.ProgressDialogFragment;
 import cc.ads.SharedDataHolder;
 import cc.ads.StringDecoder;
@@ -81,7 +81,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<CleanFilePresenter> {
     @Override
     public void initView() {
         mLoading = CleanFileLoadingDialogFragment.newInstance();
-        mProgress = ProgressDialogFragment.create(StringDecoder.decode(""), getString(R.string.y));
+        mProgress = ProgressDialogFragment.newInstance(StringDecoder.decode(""), getString(R.string.y));
 
         mAdapter = new ExpandableFileAdapter(getContext());
         mListView.setAdapter(mAdapter);
@@ -167,7 +167,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<CleanFilePresenter> {
             mProgress.dismissAllowingStateLoss();
         }
         FragmentManager fm = getActivity().getFragmentManager();
-        ConfirmDialogFragment.createDefault().show(fm, "");
+        ConfirmDialogFragment.newInstance().show(fm, "");
     }
 
     private int getSelectSize() {
@@ -250,7 +250,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<CleanFilePresenter> {
             mEmptyView.setVisibility(View.VISIBLE);
         }
 
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(getContext(), StringDecoder.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(getContext(), StringDecoder.decode(""), Context.MODE_PRIVATE);
         long catchFileCount = preferences.getLong(StringDecoder.decode(""), totalFileSize(titles));
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong(StringDecoder.decode(""), (catchFileCount + totalFileSize(titles)));
@@ -335,7 +335,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<CleanFilePresenter> {
         int count = list.size();
         DeleteResultDialogFragment.newInstance(size, String.valueOf(count)).show(fm, "");
 
-        SharedPreferences preferences = PrefsHelper.getNamedPrefs(getContext(), StringDecoder.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceUtils.getNamedPrefs(getContext(), StringDecoder.decode(""), Context.MODE_PRIVATE);
         long catchFileCount = preferences.getLong(StringDecoder.decode(""), 0);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong(StringDecoder.decode(""), (catchFileCount - total));

@@ -11,9 +11,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solroto.clean.R;
 
@@ -28,25 +28,25 @@ public class WXVideoCameraFragment_ViewBinding implements Unbinder {
   public WXVideoCameraFragment_ViewBinding(final WXVideoCameraFragment target, View source) {
     this.target = target;
 
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.t6, StringDecoder.decode(""), ExpandableListView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.t6, StringDecoder.decode(""), ExpandableListView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.N, StringDecoder.decode(""));
-    target.mBtnDel = ViewFinder.castView(view, R.id.N, StringDecoder.decode(""), Button.class);
+    view = Utils.findRequiredView(source, R.id.N, StringDecoder.decode(""));
+    target.mBtnDel = Utils.castView(view, R.id.N, StringDecoder.decode(""), Button.class);
     mBtnDelView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    target.mLLCheckAll = ViewFinder.findRequiredViewAsType(source, R.id.D6, StringDecoder.decode(""), LinearLayout.class);
-    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.H6, StringDecoder.decode(""), LinearLayout.class);
-    target.mTxtTitle = ViewFinder.findRequiredViewAsType(source, R.id.if__2, StringDecoder.decode(""), TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.T, StringDecoder.decode(""));
+    target.mLLCheckAll = Utils.findRequiredViewAsType(source, R.id.D6, StringDecoder.decode(""), LinearLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.H6, StringDecoder.decode(""), LinearLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.if__2, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.T, StringDecoder.decode(""));
     mBtnCopyView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });

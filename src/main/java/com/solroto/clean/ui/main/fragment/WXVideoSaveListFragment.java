@@ -148,13 +148,13 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
 
         mAdapter.setOnItemActionListener(new ExpandableFileAdapter.OnItemActionListener() {
             @Override
-            public void onSelectChanged(int groupPosition, int childPosition, boolean isSetSelect) {
+            public void onItemChecked(int groupPosition, int childPosition, boolean isSetSelect) {
                 setSelectChildStatus(groupPosition);
                 setDelBtnSize();
             }
 
             @Override
-            public void onPreview(int groupPosition, int childPosition) {
+            public void onItemPreview(int groupPosition, int childPosition) {
                 mGroupPosition = groupPosition;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra(StringDecoder.decode(""), childPosition);
@@ -163,7 +163,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
             }
 
             @Override
-            public void onPlay(int groupPosition, int childPosition) {
+            public void onItemPlay(int groupPosition, int childPosition) {
                 List<FileTitleEntity> list = mAdapter.getData();
                 if (groupPosition < list.size()) {
                     List<FileChildEntity> children = list.get(groupPosition).lists;
@@ -216,7 +216,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
     public void play(String title, String path, long size) {
         String totalSize = FileSizeUtil.formatSize(size);
         PlayConfirmDialogFragment playConfirmDialogFragment = PlayConfirmDialogFragment.newInstance(title, totalSize,
-                StringDecoder.decode("") + PathUtil.getDisplayPath(path), StringDecoder.decode(""));
+                StringDecoder.decode("") + PathUtil.formatPath(path), StringDecoder.decode(""));
         playConfirmDialogFragment.show(getActivity().getFragmentManager(), "");
 
         playConfirmDialogFragment.setOnConfirmListener(new PlayConfirmDialogFragment.OnConfirmListener() {
@@ -491,7 +491,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
         }
         mLoading.dismissAllowingStateLoss();
         mPresenter.setData(newLists);
-        mAdapter.clearData();
+        mAdapter.clear();
         mAdapter.setData(newLists);
 
         setDelBtnSize();

@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.solroto.clean.R;
 
@@ -27,23 +27,23 @@ public class WXVideoSaveListFragment_ViewBinding implements Unbinder {
   public WXVideoSaveListFragment_ViewBinding(final WXVideoSaveListFragment target, View source) {
     this.target = target;
 
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.u6, StringDecoder.decode(""), ExpandableListView.class);
-    target.mLLCheckAll = ViewFinder.findRequiredViewAsType(source, R.id.D6, StringDecoder.decode(""), LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.u6, StringDecoder.decode(""), ExpandableListView.class);
+    target.mLLCheckAll = Utils.findRequiredViewAsType(source, R.id.D6, StringDecoder.decode(""), LinearLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.N, StringDecoder.decode(""));
-    target.mBtnDel = ViewFinder.castView(view, R.id.N, StringDecoder.decode(""), Button.class);
+    view = Utils.findRequiredView(source, R.id.N, StringDecoder.decode(""));
+    target.mBtnDel = Utils.castView(view, R.id.N, StringDecoder.decode(""), Button.class);
     delBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.H6, StringDecoder.decode(""), LinearLayout.class);
-    target.mTxtTitle = ViewFinder.findRequiredViewAsType(source, R.id.if__2, StringDecoder.decode(""), TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.T, StringDecoder.decode(""));
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.H6, StringDecoder.decode(""), LinearLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.if__2, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.T, StringDecoder.decode(""));
     copyBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);

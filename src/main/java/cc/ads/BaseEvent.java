@@ -1,0 +1,7 @@
+package cc.ads;
+
+/**
+ * Base of the EventBus events the clean screens subscribe to.
+ */
+public class BaseEvent {
+}

@@ -1,0 +1,13 @@
+package cc.ads;
+
+/**
+ * EventBus message telling whether an operation succeeded.
+ */
+public class EventMessage {
+
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}
