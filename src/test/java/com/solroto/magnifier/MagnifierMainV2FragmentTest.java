@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixnovik.magnifier.databinding.MfFragmentMagnigfierMainV2Binding;
+import com.ixnovik.magnifier.R;
 import com.ixnovik.privacy.ui.PrivacySettingsActivity;
+import com.ixnovik.privacy.ui.PrivacySettingsFragment;
 import com.solroto.magnifier.module.camera.CameraActivity;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
 import com.solroto.magnifier.module.photo.ScalePicV2Activity;
@@ -37,7 +40,10 @@ public class MagnifierMainV2FragmentTest {
         ShadowActivity shadow = shadowOf(host);
 
         binding.tvPersonal.performClick();
-        assertEquals(PrivacySettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent personal = shadow.getNextStartedActivity();
+        assertEquals(PrivacySettingsActivity.class.getName(), personal.getComponent().getClassName());
+        PrivacySettingsActivity mine = Robolectric.buildActivity(PrivacySettingsActivity.class, personal).setup().get();
+        assertTrue(mine.getSupportFragmentManager().findFragmentById(R.id.mf_privacy_container) instanceof PrivacySettingsFragment);
         binding.tvScale.performClick();
         assertEquals(CameraActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         binding.actionScale.performClick();

@@ -3,15 +3,12 @@ package com.ixnovik.privacy.ui;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.ixnovik.magnifier.R;
 import com.solroto.base.base.BaseActivity;
 
 /** The Mine page (privacy settings) as a screen of its own: hosts PrivacySettingsFragment, the main screen's Mine tab. */
 public final class PrivacySettingsActivity extends BaseActivity {
-
-    static final String FRAGMENT_CLASS = "com.ixnovik.privacy.ui.PrivacySettingsFragment";
 
     @Override
     public int layoutId() {
@@ -22,11 +19,9 @@ public final class PrivacySettingsActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), FRAGMENT_CLASS);
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.mf_privacy_container, fragment)
+                    .replace(R.id.mf_privacy_container, new PrivacySettingsFragment())
                     .commitNow();
         }
     }
