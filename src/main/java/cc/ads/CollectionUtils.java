@@ -1,6 +1,7 @@
 package cc.ads;
 
 import java.util.Collection;
+import java.util.Map;
 
 /** Collection checks. */
 public final class CollectionUtils {
@@ -9,5 +10,9 @@ public final class CollectionUtils {
 
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
     }
 }

@@ -2,24 +2,10 @@ package com.solroto.clean.ui.clean;
 
 import androidx.lifecycle.ViewModel;
 
-import cc.ads.AppSchedulers;
-import cc.ads.Awaitable;
-import cc.ads.Continuation;
-import cc.ads.CoroutineIntrinsics;
-import cc.ads.CoroutineScope;
-import cc.ads.DebugMetadata;
-import cc.ads.Function2;
-import cc.ads.GlobalCoroutineScope;
-import cc.ads.Intrinsics;
 import cc.ads.JunkScanner;
 import cc.ads.Logger2;
-import cc.ads.ResultKt;
-import cc.ads.ScanConfig;
+import cc.ads.ScanResultCache;
 import cc.ads.StringDecoder;
-import cc.ads.SuspendLambda;
-import cc.ads.Suspendable;
-import cc.ads.ThrowableConsumer;
-import cc.ads.Unit;
 
 import com.solroto.clean.model.JunkWrapper;
 import com.solroto.clean.model.ScanningResultType;
@@ -34,32 +20,50 @@ import java.util.Map;
 
 import kotlinx.coroutines.BuildersKt;
 
+import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 public final class CleanViewModel extends ViewModel {
     private final JunkScanner mFileQueryUtils = new JunkScanner();
     private final LinkedHashMap<ScanningResultType, JunkGroup> mJunkGroups = new LinkedHashMap<>();
 
-    private ThrowableConsumer<? super LinkedHashMap<ScanningResultType, JunkGroup>, Unit> scanFinishListener = NoOpScanFinishListener.INSTANCE;
-    private ThrowableConsumer<? super Long, Unit> scanJunkListener = NoOpJunkSizeListener.INSTANCE;
+    private Function1<? super LinkedHashMap<ScanningResultType, JunkGroup>, Unit> scanFinishListener = NoOpScanFinishListener.INSTANCE;
+    private Function1<? super Long, Unit> scanJunkListener = NoOpJunkSizeListener.INSTANCE;
 
     private int fileCount = 0;
     long totalJunk = 0;
 
     private boolean isScaning = false;
-    private Suspendable task;
+    private Job task;
 
     public final JunkScanner getMFileQueryUtils() {
         return mFileQueryUtils;
     }
 
-    public final ThrowableConsumer<LinkedHashMap<ScanningResultType, JunkGroup>, Unit> getScanFinishListener() {
-        return (ThrowableConsumer<LinkedHashMap<ScanningResultType, JunkGroup>, Unit>) (ThrowableConsumer) scanFinishListener;
+    public final Function1<LinkedHashMap<ScanningResultType, JunkGroup>, Unit> getScanFinishListener() {
+        return (Function1<LinkedHashMap<ScanningResultType, JunkGroup>, Unit>) (Function1) scanFinishListener;
     }
 
-    public final ThrowableConsumer<Long, Unit> getScanJunkListener() {
-        return (ThrowableConsumer<Long, Unit>) scanJunkListener;
+    public final Function1<Long, Unit> getScanJunkListener() {
+        return (Function1<Long, Unit>) scanJunkListener;
     }
 
-    public final Suspendable getTask() {
+    public final Job getTask() {
         return task;
     }
 
@@ -85,7 +89,7 @@ public final class CleanViewModel extends ViewModel {
             @Override
             public void onSizeFound(long size) {
                 CleanViewModel.this.totalJunk = CleanViewModel.this.totalJunk + size;
-                BuildersKt.launch$default(GlobalCoroutineScope.INSTANCE, AppSchedulers.getDefaultQueue(), null, new UpdateJunkSizeTask(CleanViewModel.this, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateJunkSizeTask(CleanViewModel.this, null));
             }
 
             @Override
@@ -149,7 +153,7 @@ public final class CleanViewModel extends ViewModel {
 
                     @Override
                     public final Object invokeSuspend(Object value) {
-                        CoroutineIntrinsics.getCoroutineSuspended();
+                        IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         if (this.label != 0) {
                             throw new IllegalStateException(StringDecoder.decode(""));
                         }
@@ -159,7 +163,7 @@ public final class CleanViewModel extends ViewModel {
                         return Unit.INSTANCE;
                     }
                 }
-                BuildersKt.launch$default(GlobalCoroutineScope.INSTANCE, AppSchedulers.getDefaultQueue(), null, new UpdateJunkScanFinishTask(null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateJunkScanFinishTask(null));
                 isScaning = false;
             }
         }
@@ -284,9 +288,9 @@ public final class CleanViewModel extends ViewModel {
             return;
         }
         isScaning = true;
-        Suspendable previousTask = task;
+        Job previousTask = task;
         if (previousTask != null) {
-            Suspendable.Helpers.cancel(previousTask, (Throwable) null, 1, (Object) null);
+            previousTask.cancel((CancellationException) null);
         }
 
         @DebugMetadata(c = "com.solroto.clean.ui.clean.CleanViewModel$scanningJunk$1", f = "CleanViewModel.kt", l = {123, 124, 125, 126}, m = "invokeSuspend")
@@ -315,7 +319,7 @@ public final class CleanViewModel extends ViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 if (state < 0 || state > 4) {
                     throw new IllegalStateException(StringDecoder.decode(""));
@@ -331,10 +335,10 @@ public final class CleanViewModel extends ViewModel {
                             CleanViewModel.this.fileCount = 0;
                             CleanViewModel.this.totalJunk = 0L;
 
-                            Awaitable task1 = BuildersKt.async$default(scope, null, null, new QueryMemoryJunkTask(CleanViewModel.this, null), 3, null);
-                            Awaitable task2 = BuildersKt.async$default(scope, null, null, new QueryApkJunkTask(CleanViewModel.this, null), 3, null);
-                            Awaitable task3 = BuildersKt.async$default(scope, null, null, new QueryUninstallJunkTask(CleanViewModel.this, null), 3, null);
-                            Awaitable task4 = BuildersKt.async$default(scope, null, null, new QueryCacheAndAdJunkTask(CleanViewModel.this, null), 3, null);
+                            Deferred task1 = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryMemoryJunkTask(CleanViewModel.this, null));
+                            Deferred task2 = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryApkJunkTask(CleanViewModel.this, null));
+                            Deferred task3 = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryUninstallJunkTask(CleanViewModel.this, null));
+                            Deferred task4 = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryCacheAndAdJunkTask(CleanViewModel.this, null));
                             this.pendingDeferred = task2;
                             this.firstDeferred = task3;
                             this.secondDeferred = task4;
@@ -346,7 +350,7 @@ public final class CleanViewModel extends ViewModel {
                             ResultKt.throwOnFailure(result);
                         }
                         if (state <= 1) {
-                            Awaitable task2 = (Awaitable) this.pendingDeferred;
+                            Deferred task2 = (Deferred) this.pendingDeferred;
                             this.pendingDeferred = this.firstDeferred;
                             this.firstDeferred = this.secondDeferred;
                             this.secondDeferred = null;
@@ -356,7 +360,7 @@ public final class CleanViewModel extends ViewModel {
                             }
                         }
                         if (state <= 2) {
-                            Awaitable task3 = (Awaitable) this.pendingDeferred;
+                            Deferred task3 = (Deferred) this.pendingDeferred;
                             this.pendingDeferred = this.firstDeferred;
                             this.firstDeferred = null;
                             this.label = 3;
@@ -365,7 +369,7 @@ public final class CleanViewModel extends ViewModel {
                             }
                         }
                         if (state <= 3) {
-                            Awaitable task4 = (Awaitable) this.pendingDeferred;
+                            Deferred task4 = (Deferred) this.pendingDeferred;
                             this.pendingDeferred = null;
                             this.label = 4;
                             if (task4.await(this) == suspended) {
@@ -384,15 +388,15 @@ public final class CleanViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
         }
-        this.task = BuildersKt.launch$default(GlobalCoroutineScope.INSTANCE, AppSchedulers.getComputeScheduler(), null, new ScanAllJunkTask(null), 2, null);
+        this.task = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanAllJunkTask(null));
     }
 
-    public final void setScanFinishListener(ThrowableConsumer<? super LinkedHashMap<ScanningResultType, JunkGroup>, Unit> scanFinishListener) {
+    public final void setScanFinishListener(Function1<? super LinkedHashMap<ScanningResultType, JunkGroup>, Unit> scanFinishListener) {
         Intrinsics.checkNotNullParameter(scanFinishListener, StringDecoder.decode(""));
         this.scanFinishListener = scanFinishListener;
     }
 
-    public final void setScanJunkListener(ThrowableConsumer<? super Long, Unit> scanJunkListener) {
+    public final void setScanJunkListener(Function1<? super Long, Unit> scanJunkListener) {
         Intrinsics.checkNotNullParameter(scanJunkListener, StringDecoder.decode(""));
         this.scanJunkListener = scanJunkListener;
     }
@@ -401,7 +405,7 @@ public final class CleanViewModel extends ViewModel {
         this.isScaning = isScaning;
     }
 
-    public final void setTask(Suspendable task) {
+    public final void setTask(Job task) {
         this.task = task;
     }
 
@@ -409,11 +413,11 @@ public final class CleanViewModel extends ViewModel {
         fileCount = 0;
         totalJunk = 0L;
         isScaning = false;
-        ScanConfig.getInstance().setScanState(0);
+        ScanResultCache.getInstance().setState(0);
 
-        Suspendable currentTask = task;
+        Job currentTask = task;
         if (currentTask != null) {
-            Suspendable.Helpers.cancel(currentTask, (Throwable) null, 1, (Object) null);
+            currentTask.cancel((CancellationException) null);
         }
 
     }

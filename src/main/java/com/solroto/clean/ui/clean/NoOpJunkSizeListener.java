@@ -1,10 +1,11 @@
 package com.solroto.clean.ui.clean;
 
-import cc.ads.Lambda;
-import cc.ads.ThrowableConsumer;
-import cc.ads.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpJunkSizeListener extends Lambda implements ThrowableConsumer {
+
+public final class NoOpJunkSizeListener extends Lambda implements Function1 {
     public static final NoOpJunkSizeListener INSTANCE = new NoOpJunkSizeListener();
 
     public NoOpJunkSizeListener() {

@@ -1,17 +1,18 @@
 package com.solroto.clean.ui.clean;
 
-import cc.ads.Intrinsics;
-import cc.ads.Lambda;
 import cc.ads.StringDecoder;
-import cc.ads.ThrowableConsumer;
-import cc.ads.Unit;
 
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.main.bean.JunkGroup;
 
 import java.util.LinkedHashMap;
 
-public final class NoOpScanFinishListener extends Lambda implements ThrowableConsumer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpScanFinishListener extends Lambda implements Function1 {
     public static final NoOpScanFinishListener INSTANCE = new NoOpScanFinishListener();
 
     public NoOpScanFinishListener() {

@@ -1,22 +1,23 @@
 package com.solroto.clean.ui.clean;
 
 import cc.ads.CollectionUtils;
-import cc.ads.Continuation;
-import cc.ads.CoroutineIntrinsics;
-import cc.ads.CoroutineScope;
-import cc.ads.DebugMetadata;
-import cc.ads.Function2;
-import cc.ads.Intrinsics;
-import cc.ads.ResultKt;
 import cc.ads.StringDecoder;
-import cc.ads.SuspendLambda;
-import cc.ads.Unit;
 
 import com.solroto.clean.model.JunkWrapper;
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.solroto.clean.ui.clean.CleanViewModel$scanningJunk$1$task2$1",
@@ -45,7 +46,7 @@ public final class QueryApkJunkTask extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {

@@ -1,20 +1,21 @@
 package com.solroto.clean.ui.clean;
 
-import cc.ads.Continuation;
-import cc.ads.CoroutineIntrinsics;
-import cc.ads.CoroutineScope;
-import cc.ads.DebugMetadata;
-import cc.ads.Function2;
-import cc.ads.ResultKt;
 import cc.ads.StringDecoder;
-import cc.ads.SuspendLambda;
-import cc.ads.Unit;
 
 import com.solroto.clean.model.JunkWrapper;
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 
 import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.solroto.clean.ui.clean.CleanViewModel$scanningJunk$1$task3$1",
@@ -43,7 +44,7 @@ public final class QueryUninstallJunkTask extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {

@@ -1,15 +1,16 @@
 package com.solroto.clean.ui.clean;
 
-import cc.ads.Continuation;
-import cc.ads.CoroutineIntrinsics;
-import cc.ads.CoroutineScope;
-import cc.ads.DebugMetadata;
-import cc.ads.Function2;
-import cc.ads.NumberBoxer;
-import cc.ads.ResultKt;
 import cc.ads.StringDecoder;
-import cc.ads.SuspendLambda;
-import cc.ads.Unit;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "",
@@ -38,12 +39,12 @@ public final class UpdateJunkSizeTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
             ResultKt.throwOnFailure(result);
-            this.model.getScanJunkListener().invoke(NumberBoxer.box(this.model.totalJunk));
+            this.model.getScanJunkListener().invoke(Boxing.boxLong(this.model.totalJunk));
             return Unit.INSTANCE;
         }
     }
