@@ -1,5 +1,7 @@
 package cc.ads;
 
+import java.util.EventListener;
+
 public interface EventReporter extends EventListener {
     void reportShow(long eventTime, long lastPlayPosition, String adId, String adsSource);
 
