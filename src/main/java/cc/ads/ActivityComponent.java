@@ -16,6 +16,8 @@ import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 
+import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
+
 import dagger.Component;
 
 /**
@@ -23,6 +25,8 @@ import dagger.Component;
  */
 @Component(modules = ActivityModule.class)
 public interface ActivityComponent {
+    void inject(PhoneCoolingActivity activity);
+
     void injectFileHomeActivity(FileHomeActivity activity);
 
     void injectCleanBigFileActivity(CleanBigFileActivity activity);

@@ -25,6 +25,9 @@ import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 
+import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
+import com.solroto.clean.ui.main.presenter.PhoneCoolingPresenter;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -91,6 +94,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void injectActivity(GifShowActivity activity) {
         activity.mPresenter = new GifShowPresenter(activityModule.provideActivity());
+    }
+
+    @Override
+    public void inject(PhoneCoolingActivity activity) {
+        activity.mPresenter = new PhoneCoolingPresenter(activityModule.provideActivity());
     }
 
     public static Builder builder() {

@@ -84,37 +84,37 @@ public final class PromoQueue implements TaskSource {
         switch (step.hashCode()) {
             case 650928898:
                 if (step.equals(StringDecoder.decode(""))) {
-                    if (!CleanPrefs.isSecondaryItemEnabled()) return next();
+                    if (!ScaleProvider.isSecondaryItemEnabled()) return next();
                     if (!skipTypeT) return createSecondaryItem();
                 }
                 return next();
             case 792013821:
                 if (step.equals(StringDecoder.decode(""))) {
-                    if (!CleanPrefs.isQuaternaryItemEnabled()) return next();
+                    if (!ScaleProvider.isQuaternaryItemEnabled()) return next();
                     if (!skipTypeE) return createQuaternaryItem();
                 }
                 return next();
             case 1011970832:
                 if (step.equals(StringDecoder.decode(""))) {
-                    if (!CleanPrefs.isTertiaryItemEnabled()) return next();
+                    if (!ScaleProvider.isTertiaryItemEnabled()) return next();
                     if (!skipTypeD) return createTertiaryItem();
                 }
                 return next();
             case 1097983964:
                 if (step.equals(StringDecoder.decode(""))) {
-                    if (!CleanPrefs.isPrimaryItemEnabled()) return next();
+                    if (!ScaleProvider.isPrimaryItemEnabled()) return next();
                     if (!skipTypeA) return createPrimaryItem();
                 }
                 return next();
             case 1114180658:
                 if (step.equals(StringDecoder.decode(""))) {
-                    if (!CleanPrefs.isQuinaryItemEnabled()) return next();
+                    if (!ScaleProvider.isQuinaryItemEnabled()) return next();
                     if (!skipTypeJ) return createQuinaryItem();
                 }
                 return next();
             case -787241772:
                 if (step.equals(StringDecoder.decode(""))) {
-                    if (!CleanPrefs.isSenaryItemEnabled()) return next();
+                    if (!ScaleProvider.isSenaryItemEnabled()) return next();
                     if (!skipTypeR) return createSenaryItem();
                 }
                 return next();

@@ -638,4 +638,40 @@ public class ScaleProvider {
         PreferenceUtils.getNamedPrefs(CleanModule.getContext(), "clean_state", 0).edit()
                 .putString("last_clean_size", size).putString("last_clean_unit", unit).apply();
     }
+
+    public static boolean isPrimaryItemEnabled() {
+        SharedPreferences prefs = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0);
+        long lastTime = prefs.getLong(StringDecoder.decode(""), 0);
+        return System.currentTimeMillis() - lastTime > 180000;
+    }
+
+    public static boolean isSecondaryItemEnabled() {
+        SharedPreferences prefs = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0);
+        long lastTime = prefs.getLong(StringDecoder.decode(""), 0);
+        return System.currentTimeMillis() - lastTime > 180000;
+    }
+
+    public static boolean isTertiaryItemEnabled() {
+        SharedPreferences prefs = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0);
+        long lastTime = prefs.getLong(StringDecoder.decode(""), 0);
+        return System.currentTimeMillis() - lastTime > 180000;
+    }
+
+    public static boolean isQuaternaryItemEnabled() {
+        SharedPreferences prefs = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0);
+        long lastTime = prefs.getLong(StringDecoder.decode(""), 0);
+        return System.currentTimeMillis() - lastTime > 180000;
+    }
+
+    public static boolean isQuinaryItemEnabled() {
+        SharedPreferences prefs = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0);
+        long lastTime = prefs.getLong(StringDecoder.decode(""), 0);
+        return System.currentTimeMillis() - lastTime > 180000;
+    }
+
+    public static boolean isSenaryItemEnabled() {
+        SharedPreferences prefs = PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0);
+        long lastTime = prefs.getLong(StringDecoder.decode(""), 0);
+        return System.currentTimeMillis() - lastTime > 180000;
+    }
 }

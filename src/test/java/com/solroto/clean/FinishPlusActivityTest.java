@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
@@ -14,19 +17,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J40: a finished function opens the finish page with its code. */
+/** J40: a finished function opens the finish page with its code; the head shows that function's result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FinishPlusActivityTest {
 
-    @Test
-    public void startOpensFinishPageWithCode() {
+    static NewCleanSecurityFinishPlusActivity open(int code) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NewCleanSecurityFinishPlusActivity.Companion.start(host, 109, true);
+        NewCleanSecurityFinishPlusActivity.Companion.start(host, code, true);
         Intent started = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(NewCleanSecurityFinishPlusActivity.class, started).setup().get();
+    }
 
-        NewCleanSecurityFinishPlusActivity finish =
-                Robolectric.buildActivity(NewCleanSecurityFinishPlusActivity.class, started).setup().get();
-        assertEquals(109, finish.getCode());
+    @Test
+    public void headShowsTheFinishedFunction() {
+        NewCleanSecurityFinishPlusActivity battery = open(109);
+        assertEquals(109, battery.getCode());
+        ImageView icon = battery.findViewById(R.id.finish_head_icon);
+        assertEquals(R.mipmap.icon_finish_warning, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, battery.findViewById(R.id.finish_head_subtitle).getVisibility());
+
+        NewCleanSecurityFinishPlusActivity account = open(101);
+        assertEquals(View.GONE, account.findViewById(R.id.finish_head_subtitle).getVisibility());
+        // PromoQueue's step names are hidden constants (""), so it recommends nothing
+        assertEquals(0, ((LinearLayout) account.findViewById(R.id.ll_finish_recommend)).getChildCount());
     }
 }
