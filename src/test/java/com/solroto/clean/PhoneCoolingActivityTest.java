@@ -29,9 +29,11 @@ public class PhoneCoolingActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         new CleanModule(app);
         // the presenter's filter action and extra keys are hidden constants ("" here): the sticky broadcast it reads
-        app.sendStickyBroadcast(new Intent("").putExtra("", 420));
+        Intent battery = new Intent("").putExtra("", 420);
+        app.sendStickyBroadcast(battery);
 
         PhoneCoolingActivity activity = Robolectric.buildActivity(PhoneCoolingActivity.class).setup().get();
+        app.removeStickyBroadcast(battery);
         assertEquals("42", activity.mTextTemperatureNumber.getText().toString());
         assertEquals(42, activity.mProgressBar.getProgress());
         assertEquals("The phone is hot, cool it down", activity.mTextTemperatureTips.getText().toString());
@@ -43,6 +45,8 @@ public class PhoneCoolingActivityTest {
         assertEquals("0 apps are heating the phone", activity.mTextTitleProcess.getText().toString());
 
         activity.findViewById(R.id.S9).performClick();
+        // the debounced click re-enables clicks from a posted runnable
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0 apps stopped, the phone is cooling down", activity.mTvCooling.getText().toString());
         assertEquals(View.VISIBLE, activity.mLayoutCleanFinish.getVisibility());
     }
