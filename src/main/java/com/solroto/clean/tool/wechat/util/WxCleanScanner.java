@@ -6,18 +6,18 @@ import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cc.ads.ay;
-import cc.ads.bp0;
-import cc.ads.bs1;
-import cc.ads.fo0;
-import cc.ads.g81;
-import cc.ads.k7;
-import cc.ads.lo0;
-import cc.ads.ne1;
-import cc.ads.ps;
-import cc.ads.t3;
-import cc.ads.tp0;
-import cc.ads.zw0;
+import cc.ads.FileUtils;
+import cc.ads.PreferenceHelper;
+import cc.ads.StringDecoder;
+import cc.ads.WxQqScanPaths;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.solroto.clean.CleanModule;
@@ -27,6 +27,7 @@ import com.solroto.clean.tool.wechat.bean.CleanWxHeadInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import com.solroto.clean.tool.wechat.bean.Logger;
 import com.solroto.clean.tool.wechat.bean.WxAndQqScanPathInfo;
+import com.solroto.clean.ui.main.presenter.CleanBigFilePresenter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -39,10 +40,10 @@ import java.util.List;
  */
 public class WxCleanScanner {
 
-    public static final CleanWxEasyInfo imageEasyInfo = new CleanWxEasyInfo(1,zw0.b().a(ne1.a(""),true) );
-    public static final CleanWxEasyInfo videoEasyInfo = new CleanWxEasyInfo(2,zw0.b().a(ne1.a(""),true) );
-    public static final CleanWxEasyInfo audioEasyInfo = new CleanWxEasyInfo(3,zw0.b().a(ne1.a(""),true) );
-    public static final CleanWxEasyInfo fileEasyInfo= new CleanWxEasyInfo(4,zw0.b().a(ne1.a(""),true) );
+    public static final CleanWxEasyInfo imageEasyInfo = new CleanWxEasyInfo(1,PreferenceHelper.getBoolean(StringDecoder.decode(""),true) );
+    public static final CleanWxEasyInfo videoEasyInfo = new CleanWxEasyInfo(2,PreferenceHelper.getBoolean(StringDecoder.decode(""),true) );
+    public static final CleanWxEasyInfo audioEasyInfo = new CleanWxEasyInfo(3,PreferenceHelper.getBoolean(StringDecoder.decode(""),true) );
+    public static final CleanWxEasyInfo fileEasyInfo= new CleanWxEasyInfo(4,PreferenceHelper.getBoolean(StringDecoder.decode(""),true) );
     public static final CleanWxEasyInfo docEasyInfo = new CleanWxEasyInfo(5,false);
     public static final CleanWxEasyInfo sightEasyInfo = new CleanWxEasyInfo(6,false);
     public static final  CleanWxEasyInfo tempEasyInfo = new CleanWxEasyInfo(7,false);
@@ -135,8 +136,8 @@ public class WxCleanScanner {
         if (secondaryFinished && primaryFinished) {
             LocalBroadcastManager.getInstance(CleanModule.getContext())
                     .sendBroadcast(new Intent()
-                            .setAction(ne1.a(""))
-                            .putExtra(ne1.a(""),-2));
+                            .setAction(StringDecoder.decode(""))
+                            .putExtra(StringDecoder.decode(""),-2));
         }
     }
 
@@ -157,8 +158,8 @@ public class WxCleanScanner {
             easyInfo.setMergTemp(false);
             LocalBroadcastManager.getInstance(CleanModule.getContext())
                     .sendBroadcast(new Intent()
-                            .setAction(ne1.a(""))
-                            .putExtra(ne1.a(""),easyInfo.getTag()));
+                            .setAction(StringDecoder.decode(""))
+                            .putExtra(StringDecoder.decode(""),easyInfo.getTag()));
 
         }
     }
@@ -177,15 +178,15 @@ public class WxCleanScanner {
                     if (file.isDirectory()) {
                         try {
                             if(file.listFiles() == null || file.listFiles().length == 0) {
-                                ay.b(file);
+                                FileUtils.delete(file.getPath());
                             }
                         } catch (Exception e) {
-                            Logger.iCatch(ne1.a(""),ne1.a(""),ne1.a(""),e);
+                            Logger.iCatch(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),e);
                         }
                         scanDirectory(file, paths);
                         continue;
                     }
-                    if (ne1.a("").equals(file.getName()) || file.length() < 5 || !file.exists()) {
+                    if (StringDecoder.decode("").equals(file.getName()) || file.length() < 5 || !file.exists()) {
                         continue;
                     }
                     CleanWxItemInfo info = new CleanWxItemInfo();
@@ -207,15 +208,15 @@ public class WxCleanScanner {
                             addToTemp(imageEasyInfo,info);
                             break;
                         case 2:
-                            if (file.getAbsolutePath().endsWith(ne1.a("")) ||
-                                    new File(file.getAbsolutePath()+ne1.a("")).exists()) {
+                            if (file.getAbsolutePath().endsWith(StringDecoder.decode("")) ||
+                                    new File(file.getAbsolutePath()+StringDecoder.decode("")).exists()) {
                                 tempEasyInfo.setTotalSize(tempEasyInfo.getTotalSize() + info.getFileSize());
                                 tempEasyInfo.setTotalNum(tempEasyInfo.getTotalNum() + 1);
                                 addToTemp(tempEasyInfo,info);
                                 break;
                             }
-                            if (ne1.a("").equals(scanType)
-                                    ||ne1.a("").equals(scanType)){
+                            if (StringDecoder.decode("").equals(scanType)
+                                    ||StringDecoder.decode("").equals(scanType)){
                                 break;
 
                             }
@@ -247,13 +248,13 @@ public class WxCleanScanner {
                             addToTemp(audioEasyInfo,info);
                             break;
                         case 4:
-                            if (file.getName().startsWith(ne1.a(""))){
+                            if (file.getName().startsWith(StringDecoder.decode(""))){
                                 file.delete();
                                 break;
                             }
-                            if (file.getName().startsWith(ne1.a(""))) {
-                               if (!new File(file.getAbsolutePath().replace(ne1.a(""),ne1.a(""))).exists()
-                                       && !new File(file.getAbsolutePath().replace(ne1.a(""),ne1.a(""))).exists()){
+                            if (file.getName().startsWith(StringDecoder.decode(""))) {
+                               if (!new File(file.getAbsolutePath().replace(StringDecoder.decode(""),StringDecoder.decode(""))).exists()
+                                       && !new File(file.getAbsolutePath().replace(StringDecoder.decode(""),StringDecoder.decode(""))).exists()){
                                    totalScanSize += info.getFileSize();
                                    fileEasyInfo.setTotalSize(fileEasyInfo.getTotalSize() + info.getFileSize());
                                    fileEasyInfo.setTotalNum(fileEasyInfo.getTotalNum() + 1);
@@ -265,8 +266,8 @@ public class WxCleanScanner {
                                    addToTemp(fileEasyInfo,info);
                                }
                             }
-                            else if (file.getName().startsWith(ne1.a(""))){
-                                if (!new File(file.getAbsolutePath().replace(ne1.a(""),ne1.a(""))).exists()){
+                            else if (file.getName().startsWith(StringDecoder.decode(""))){
+                                if (!new File(file.getAbsolutePath().replace(StringDecoder.decode(""),StringDecoder.decode(""))).exists()){
                                     totalScanSize += info.getFileSize();
                                     fileEasyInfo.setTotalSize(fileEasyInfo.getTotalSize() + info.getFileSize());
                                     fileEasyInfo.setTotalNum(fileEasyInfo.getTotalNum() + 1);
@@ -290,12 +291,12 @@ public class WxCleanScanner {
                             }
                             break;
                         case 5:
-                            if (file.getName().endsWith(ne1.a(""))){
+                            if (file.getName().endsWith(StringDecoder.decode(""))){
                                 file.delete();
                                 break;
                             }
-                            else if (file.getName().startsWith(ne1.a(""))) {
-                                if (file.getName().endsWith(ne1.a(""))) {}
+                            else if (file.getName().startsWith(StringDecoder.decode(""))) {
+                                if (file.getName().endsWith(StringDecoder.decode(""))) {}
                             }else {
                                 docEasyInfo.setTotalSize(docEasyInfo.getTotalSize() + info.getFileSize());
                                 docEasyInfo.setTotalNum(docEasyInfo.getTotalNum() + 1);
@@ -303,10 +304,10 @@ public class WxCleanScanner {
                             }
                             break;
                         case 6:
-                            if (file.getAbsolutePath().contains(ne1.a("")))
+                            if (file.getAbsolutePath().contains(StringDecoder.decode("")))
                                 break;
-                            if (file.getName().endsWith(ne1.a(""))) {
-                                if (!new File(file.getAbsolutePath().replace(ne1.a(""),ne1.a(""))).exists()) {
+                            if (file.getName().endsWith(StringDecoder.decode(""))) {
+                                if (!new File(file.getAbsolutePath().replace(StringDecoder.decode(""),StringDecoder.decode(""))).exists()) {
                                     file.delete();
                                 } else {
                                     // the counterpart file still exists, so this one is counted as other
@@ -326,7 +327,7 @@ public class WxCleanScanner {
                             addToTemp(otherEasyInfo,info);
                             break;
                         case 9:
-                            if (!file.getName().endsWith(ne1.a(""))) {
+                            if (!file.getName().endsWith(StringDecoder.decode(""))) {
                                 mineListEasyInfo.setTotalSize(mineListEasyInfo.getTotalSize() + info.getFileSize());
                                 mineListEasyInfo.setTotalNum(mineListEasyInfo.getTotalNum() + 1);
                                 mineListEasyInfo.getMineList().add(info);
@@ -351,9 +352,9 @@ public class WxCleanScanner {
 
 
     public final void scanPaths(final List<WxAndQqScanPathInfo> paths) {
-        fo0.n(new bp0<Long>() {
+        Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void a(lo0<Long> e) throws Exception {
+            public void subscribe(ObservableEmitter<Long> e) throws Exception {
                 for (int i = 0; i < paths.size(); i++) {
                     File f = new File(Environment.getExternalStorageDirectory() + paths.get(i).getFilePath());
                     if (!f.exists()) {
@@ -416,16 +417,16 @@ public class WxCleanScanner {
                 }
                 LocalBroadcastManager.getInstance(CleanModule.getContext())
                         .sendBroadcast(new Intent()
-                                .setAction(ne1.a(""))
-                                .putExtra(ne1.a(""),paths.get(0).getType()));
+                                .setAction(StringDecoder.decode(""))
+                                .putExtra(StringDecoder.decode(""),paths.get(0).getType()));
                 e.onNext(10l);
                 e.onComplete();
             }
-        }).L(t3.a())
-                .Y(g81.b())
-                .b(new tp0<Long>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(ps d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -457,14 +458,14 @@ public class WxCleanScanner {
         if (secondaryFinished && primaryFinished) {
             LocalBroadcastManager.getInstance(CleanModule.getContext())
                     .sendBroadcast(new Intent()
-                            .setAction(ne1.a(""))
-                            .putExtra(ne1.a(""),-2));
+                            .setAction(StringDecoder.decode(""))
+                            .putExtra(StringDecoder.decode(""),-2));
         }
     }
 
 
     public final void startProgressPoll() {
-        k7.a(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 while ((!imageEasyInfo.isFinished() || !fileEasyInfo.isFinished() || !audioEasyInfo.isFinished() || !videoEasyInfo.isFinished()) && !cancelled) {
@@ -484,7 +485,7 @@ public class WxCleanScanner {
     }
 
     public final void startMergeLoop(){
-        k7.a(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 while ((!secondaryFinished
@@ -544,7 +545,7 @@ public class WxCleanScanner {
         mineBackupEasyInfo.reDataInfo();
         expiredEasyInfo.reDataInfo();
         final ArrayList<String> pinnames = new ArrayList<>();
-        File pinFiles = new File(Environment.getExternalStorageDirectory() + ne1.a(""));
+        File pinFiles = new File(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
         if (pinFiles.exists()){
             File[] files = pinFiles.listFiles();
            if (files != null){
@@ -554,9 +555,9 @@ public class WxCleanScanner {
                     }
                 }
             }
-            List<WxAndQqScanPathInfo> list = bs1.a();
-            if (ne1.a("").equals(scanType)
-                    || ne1.a("").equals(scanType)){
+            List<WxAndQqScanPathInfo> list = WxQqScanPaths.getScanPaths();
+            if (StringDecoder.decode("").equals(scanType)
+                    || StringDecoder.decode("").equals(scanType)){
                 imageEasyInfo.setFinished(true);
                 fileEasyInfo.setFinished(true);
                 audioEasyInfo.setFinished(true);
@@ -571,9 +572,9 @@ public class WxCleanScanner {
                 }
             }
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getFilePath().contains(ne1.a("")) && pinnames.size() > 0){
+                if (list.get(i).getFilePath().contains(StringDecoder.decode("")) && pinnames.size() > 0){
                     for (String s : pinnames) {
-                        list.add(new WxAndQqScanPathInfo(list.get(i).getType(),list.get(i).getFilePath().replace(ne1.a(""),s)));
+                        list.add(new WxAndQqScanPathInfo(list.get(i).getType(),list.get(i).getFilePath().replace(StringDecoder.decode(""),s)));
                     }
                     list.remove(i);
                     i--;
@@ -606,7 +607,7 @@ public class WxCleanScanner {
                     }
                 }
             }else {
-                Logger.i(ne1.a(""),ne1.a(""),ne1.a(""));
+                Logger.i(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""));
                 finishAll();
                 if (listener != null){
                     listener.onFinish();
@@ -617,7 +618,7 @@ public class WxCleanScanner {
             if (listener != null){
                 listener.onFinish();
             }
-            Logger.i(ne1.a(""),ne1.a(""),ne1.a(""));
+            Logger.i(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""));
         }
     }
 

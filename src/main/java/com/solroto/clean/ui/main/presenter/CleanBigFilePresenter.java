@@ -246,4 +246,10 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
 
     }
 
+
+    /** The age group of a modification time: 0 today, 1 within a month, 2 earlier. */
+    public static int typeThreeGroup(long time) {
+        long days = (System.currentTimeMillis() - time) / (24L * 60 * 60 * 1000);
+        return days < 1 ? 0 : days < 30 ? 1 : 2;
+    }
 }
