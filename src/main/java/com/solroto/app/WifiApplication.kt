@@ -35,6 +35,7 @@ import com.mob.MobSDK
 import com.solroto.app.ui.flash.FlashActivity
 import com.solroto.app.ui.main.MainActivity
 import com.solroto.clean.CleanModule
+import com.solroto.clean.ui.notifition.NotificationService
 import com.solroto.methodchannel.MethodChannel
 import com.tencent.mmkv.MMKV
 import io.reactivex.plugins.RxJavaPlugins
@@ -140,6 +141,8 @@ class WifiApplication : MultiProcessApplication(), ActivityCallbacks {
 
         //通用统计
         initTracking()
+        //通知栏常驻服务
+        NotificationService.startNotificationService(self)
 
         //隐私同意
         MobSDK.submitPolicyGrantResult(true, null)
