@@ -60,15 +60,10 @@ public class SoftManageActivity extends BaseMvpActivity<SoftManagePresenter> {
     }
 
     private void loadApps(boolean reload) {
-        try {
-            if (reload) {
-                mPresenter.reload();
-            } else {
-                mPresenter.loadApps();
-            }
-        } catch (RuntimeException e) {
-            // The usage-access check failed (no AppOpsManager under the name it asks for): the apps show without sizes
-            updateData(mPresenter.getApps());
+        if (reload) {
+            mPresenter.reload();
+        } else {
+            mPresenter.loadApps();
         }
     }
 
