@@ -25,6 +25,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         application.registerActivityLifecycleCallbacks(INSTANCE);
     }
 
+    public static synchronized void unregister(Application application) {
+        if (registered != application) {
+            return;
+        }
+        registered = null;
+        application.unregisterActivityLifecycleCallbacks(INSTANCE);
+    }
+
     /** 当前处于前台（已resume）的Activity */
     public static Activity getCurrentActivity() {
         WeakReference<Activity> ref = current;

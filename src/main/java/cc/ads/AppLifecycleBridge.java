@@ -5,10 +5,10 @@ import android.app.Application;
 public class AppLifecycleBridge {
 
     public static void init(Application application) {
-        AppLifecycleManager.instance.init(application);
+        ActivityTracker.register(application);
     }
 
     public static void release(Application application) {
-        AppLifecycleManager.instance.release(application);
+        ActivityTracker.unregister(application);
     }
 }

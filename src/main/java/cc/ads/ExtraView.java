@@ -1,4 +1,4 @@
 package cc.ads;
 
-public class ExtraView extends BaseView {
+public class ExtraView implements BaseView {
 }

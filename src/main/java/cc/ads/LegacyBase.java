@@ -1,5 +1,5 @@
 package cc.ads;
 
 @Deprecated
-public class LegacyBase extends BaseObject {
+public class LegacyBase extends EmptyBase {
 }

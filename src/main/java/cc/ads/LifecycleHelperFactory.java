@@ -1,9 +1,9 @@
 package cc.ads;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 public final class LifecycleHelperFactory implements ComponentFactory {
-    public static RxLifecycleHelper create(RxAppCompatActivity activity) {
-        return new RxLifecycleHelper(activity);
+    public static RxActivityHelper create(RxAppCompatActivity activity) {
+        return new RxActivityHelper(activity);
     }
 }

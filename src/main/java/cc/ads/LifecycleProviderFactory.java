@@ -1,9 +1,9 @@
 package cc.ads;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 public final class LifecycleProviderFactory implements ComponentFactory {
-    public static LifecycleProvider create(RxAppCompatActivity delegation) {
-        return new LifecycleProvider(delegation);
+    public static RxActivityHelper create(RxAppCompatActivity delegation) {
+        return new RxActivityHelper(delegation);
     }
 }
