@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cc.ads.ConstructorMarker;
-import cc.ads.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import cc.ads.StringDecoder;
 
 public final class StatusBarHolder extends View {
@@ -14,17 +14,17 @@ public final class StatusBarHolder extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         Context context = getContext();
-        NullChecks.requireValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         setMeasuredDimension(width, getStatusBarHeight(context));
     }
 
-    public StatusBarHolder(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, ConstructorMarker $constructor_marker) {
+    public StatusBarHolder(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, DefaultConstructorMarker $constructor_marker) {
         this(context, (i & 2) != 0 ? null : attrs, (i & 4) != 0 ? 0 : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
     }
 
     public StatusBarHolder(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 0, 12, null);
-        NullChecks.requireParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 
     public final int getStatusBarHeight(Context context) {
@@ -34,6 +34,6 @@ public final class StatusBarHolder extends View {
 
     public StatusBarHolder(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        NullChecks.requireParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 }

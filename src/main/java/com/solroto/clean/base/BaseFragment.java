@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import cc.ads.StringDecoder;
-import cc.ads.fa0;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class BaseFragment<B extends ViewDataBinding> extends Fragment {
     private Context ctx;
@@ -27,7 +27,7 @@ abstract public class BaseFragment<B extends ViewDataBinding> extends Fragment {
         if (context == null) {
             context = this.ctx;
             if (context == null) {
-                fa0.t(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
         }
 
@@ -46,7 +46,7 @@ abstract public class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
         B binding = DataBindingUtil.bind(root);
-        fa0.c(binding);
+        Intrinsics.checkNotNull(binding);
         this.binding = binding;
         return root;
     }
