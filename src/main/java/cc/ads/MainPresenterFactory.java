@@ -1,7 +1,7 @@
 package cc.ads;
 
 import com.solroto.clean.ui.main.presenter.MainPresenter;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 public final class MainPresenterFactory implements ComponentFactory {
     public static MainPresenter create(RxAppCompatActivity delegation) {

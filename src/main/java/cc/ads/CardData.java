@@ -1,0 +1,5 @@
+package cc.ads;
+
+/** The data a {@link BaseCard} takes its tags from. */
+public interface CardData {
+}
