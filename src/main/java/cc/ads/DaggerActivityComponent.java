@@ -58,7 +58,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void injectPreviewImageActivity(PreviewImageActivity activity) {
-        activity.mPresenter = new PreviewImagePresenter(activityModule.provideActivity());
+        PreviewImagePresenter presenter = new PreviewImagePresenter(activityModule.provideActivity());
+        PresenterBinder.bind(presenter, new LaunchTimeStore());
+        activity.mPresenter = presenter;
     }
 
     @Override

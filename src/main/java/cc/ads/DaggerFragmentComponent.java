@@ -1,9 +1,15 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
+import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 import com.solroto.clean.ui.main.presenter.CleanFilePresenter;
+import com.solroto.clean.ui.main.presenter.WXImgCameraPresenter;
+import com.solroto.clean.ui.main.presenter.WXImgChatPresenter;
+import com.solroto.clean.ui.main.presenter.WXImgSavePresenter;
 import com.solroto.clean.ui.main.presenter.WXVideoChatPresenter;
 import com.solroto.clean.ui.securitycenter.SecurityHomeFragment;
 
@@ -33,6 +39,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @Override
     public void inject(WXVideoSaveListFragment fragment) {
         fragment.mPresenter = PresenterProvider.createPresenter();
+    }
+
+    @Override
+    public void inject(WXImgCameraFragment fragment) {
+        fragment.mPresenter = new WXImgCameraPresenter();
+    }
+
+    @Override
+    public void inject(WXImgChatFragment fragment) {
+        fragment.mPresenter = new WXImgChatPresenter();
+    }
+
+    @Override
+    public void inject(WXImgSaveListFragment fragment) {
+        fragment.mPresenter = new WXImgSavePresenter();
     }
 
     public static Builder builder() {

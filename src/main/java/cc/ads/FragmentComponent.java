@@ -1,5 +1,8 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
+import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
@@ -19,4 +22,10 @@ public interface FragmentComponent {
     void injectFragment(WXVideoChatFragment fragment);
 
     void inject(WXVideoSaveListFragment fragment);
+
+    void inject(WXImgCameraFragment fragment);
+
+    void inject(WXImgChatFragment fragment);
+
+    void inject(WXImgSaveListFragment fragment);
 }

@@ -3,7 +3,7 @@ package cc.ads;
 import com.solroto.clean.ui.main.presenter.PreviewImagePresenter;
 
 public final class PresenterBinder {
-   public static void bind(PreviewImagePresenter p, RatioProvider r) {
+   public static void bind(PreviewImagePresenter p, LaunchTimeStore r) {
       p.progressDialog = r;
    }
 }

@@ -15,11 +15,12 @@ import com.solroto.clean.tool.wechat.bean.CleanWxEasyInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxFourItemInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import com.solroto.clean.tool.wechat.util.WxCleanScanner;
+import com.solroto.clean.ui.main.activity.WXCleanImgActivity;
 import com.solroto.clean.ui.main.activity.WXCleanVideoActivity;
 
 /**
  * WeChat clean home: scans the WeChat folders with {@link WxCleanScanner}, shows the junk found by kind,
- * opens the video cleaner and cleans the checked files.
+ * opens the picture and video cleaners and cleans the checked files.
  */
 public class WechatCleanHomeActivity extends AppCompatActivity implements WxCleanScanner.ScanListener {
 
@@ -39,6 +40,8 @@ public class WechatCleanHomeActivity extends AppCompatActivity implements WxClea
         tvKinds = new TextView[]{findViewById(R.id.wechat_home_image), findViewById(R.id.wechat_home_video),
                 findViewById(R.id.wechat_home_audio), findViewById(R.id.wechat_home_file)};
         findViewById(R.id.wechat_home_back).setOnClickListener(v -> finish());
+        findViewById(R.id.wechat_home_open_image).setOnClickListener(v ->
+                startActivity(new Intent(this, WXCleanImgActivity.class)));
         findViewById(R.id.wechat_home_open_video).setOnClickListener(v ->
                 startActivity(new Intent(this, WXCleanVideoActivity.class)));
         findViewById(R.id.wechat_home_clean).setOnClickListener(v -> clean());

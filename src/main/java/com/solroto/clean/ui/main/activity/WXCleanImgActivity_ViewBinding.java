@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solroto.clean.R;
 
@@ -32,43 +32,43 @@ public class WXCleanImgActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.zg, StringDecoder.decode(""), ViewPager.class);
-        target.mTxtImgChat = ViewFinder.findRequiredViewAsType(source, R.id.lf, StringDecoder.decode(""), TextView.class);
-        target.mViewLineChat = ViewFinder.findRequiredView(source, R.id.fg, StringDecoder.decode(""));
-        target.mTxtImgCamera = ViewFinder.findRequiredViewAsType(source, R.id.kf, StringDecoder.decode(""), TextView.class);
-        target.mViewLineImgCamera = ViewFinder.findRequiredView(source, R.id.gg, StringDecoder.decode(""));
-        target.mTxtImgDownload = ViewFinder.findRequiredViewAsType(source, R.id.mf, StringDecoder.decode(""), TextView.class);
-        target.mViewLineImgDownload = ViewFinder.findRequiredView(source, R.id.hg, StringDecoder.decode(""));
-        view = ViewFinder.findRequiredView(source, R.id.M6, StringDecoder.decode(""));
-        target.llImgSaveList = ViewFinder.castRequiredView(view, R.id.M6, StringDecoder.decode(""), LinearLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.zg, StringDecoder.decode(""), ViewPager.class);
+        target.mTxtImgChat = Utils.findRequiredViewAsType(source, R.id.lf, StringDecoder.decode(""), TextView.class);
+        target.mViewLineChat = Utils.findRequiredView(source, R.id.fg, StringDecoder.decode(""));
+        target.mTxtImgCamera = Utils.findRequiredViewAsType(source, R.id.kf, StringDecoder.decode(""), TextView.class);
+        target.mViewLineImgCamera = Utils.findRequiredView(source, R.id.gg, StringDecoder.decode(""));
+        target.mTxtImgDownload = Utils.findRequiredViewAsType(source, R.id.mf, StringDecoder.decode(""), TextView.class);
+        target.mViewLineImgDownload = Utils.findRequiredView(source, R.id.hg, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.M6, StringDecoder.decode(""));
+        target.llImgSaveList = Utils.castView(view, R.id.M6, StringDecoder.decode(""), LinearLayout.class);
         saveListView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.C2, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.C2, StringDecoder.decode(""));
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.L6, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.L6, StringDecoder.decode(""));
         chatTabView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.K6, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.K6, StringDecoder.decode(""));
         cameraTabView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -5,16 +5,16 @@ import android.os.Environment;
 import android.util.Log;
 
 import cc.ads.BasePresenter;
-import cc.ads.RxObservableOnSubscribe;
-import cc.ads.RxObservable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 import cc.ads.ApiClientProvider;
-import cc.ads.RxEmitter;
+import io.reactivex.ObservableEmitter;
 import cc.ads.TimeUtils;
 import cc.ads.StringDecoder;
 import cc.ads.BaseModel;
-import cc.ads.Disposable;
-import cc.ads.MainThreadSchedulers;
-import cc.ads.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
@@ -48,18 +48,18 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
             totalSize += file.length();
         }
 
-        RxObservable.create(new RxObservableOnSubscribe<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(RxEmitter<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 for (File file : files) {
                     final File toFile = new File(dcimPath, file.getName());
                     copyFile(file, toFile, emitter);
                 }
                 emitter.onComplete();
             }
-        }).observeOn(MainThreadSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new Observer2<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -67,7 +67,7 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
 
                     @Override
                     public void onNext(Integer value) {
-                        view.copySuccess(value);
+                        mView.copySuccess(value);
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
 
                     @Override
                     public void onComplete() {
-                        view.cancelLoadingDialog();
+                        mView.cancelLoadingDialog();
                     }
                 });
 
@@ -87,7 +87,7 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
     public int totalSize = 0;
     public int copiedSize = 0;
 
-    public final void copyFile(File fromFile, File toFile, RxEmitter<Integer> emitter) throws IOException {
+    public final void copyFile(File fromFile, File toFile, ObservableEmitter<Integer> emitter) throws IOException {
         FileInputStream fosfrom = null;
         FileOutputStream fosto = null;
         try {
@@ -101,7 +101,7 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
                 emitter.onNext((int) ((copiedSize * 1f / totalSize) * 100));
             }
         } catch (Exception e) {
-            view.onCopyFaile();
+            mView.onCopyFaile();
             if (disposable != null) {
                 disposable.dispose();
             }
@@ -112,14 +112,14 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
             if (fosto != null) {
                 fosto.close();
             }
-            view.updateDIM(toFile);
+            mView.updateDIM(toFile);
         }
     }
 
     public void deleteFiles(final List<FileChildEntity> files) {
-        RxObservable.create(new RxObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(RxEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (FileChildEntity file : files) {
                     File deleteFile = new File(file.path);
                     deleteFile.delete();
@@ -127,13 +127,13 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).observeOn(MainThreadSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onNext(String value) {
-                        view.updateDelFileView(files);
+                        mView.updateDelFileView(files);
                     }
 
                     @Override
@@ -154,20 +154,20 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
 
     public final void loadImages() {
         final String path = rootPath + StringDecoder.decode("");
-        RxObservable.create(new RxObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(RxEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 scanFromPath(path);
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).observeOn(MainThreadSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String value) {
                         calculateTitleSizes(titleList);
-                        view.updateImgCamera(titleList);
+                        mView.updateImgCamera(titleList);
                     }
 
                     @Override
@@ -177,7 +177,7 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
 
                     @Override
                     public void onComplete() {
-                        view.cancelLoadingDialog();
+                        mView.cancelLoadingDialog();
                     }
 
                     @Override

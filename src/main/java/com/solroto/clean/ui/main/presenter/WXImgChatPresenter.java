@@ -5,16 +5,16 @@ import android.os.Environment;
 import android.util.Log;
 
 import cc.ads.BasePresenter;
-import cc.ads.RxObservableOnSubscribe;
-import cc.ads.RxObservable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 import cc.ads.ApiClientProvider;
-import cc.ads.RxObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import cc.ads.TimeUtils;
 import cc.ads.StringDecoder;
 import cc.ads.BaseModel;
-import cc.ads.Disposable;
-import cc.ads.UiSchedulers;
-import cc.ads.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
@@ -53,7 +53,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
         }
     }
 
-    private void scanWxImages(RxObservableEmitter<String> emitter) throws Exception {
+    private void scanWxImages(ObservableEmitter<String> emitter) throws Exception {
         scanWxDirectories(basePath);
         emitter.onNext("");
         emitter.onComplete();
@@ -163,10 +163,10 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
     }
 
     public final void loadImgChat() {
-        RxObservable.create((RxObservableEmitter<String> emitter) -> scanWxImages(emitter))
+        Observable.create((ObservableEmitter<String> emitter) -> scanWxImages(emitter))
                 .subscribeOn(ApiClientProvider.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -174,7 +174,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
                     @Override
                     public void onNext(String s) {
                         computeCategorySizes(titleList);
-                        view.updateImgChat(titleList);
+                        mView.updateImgChat(titleList);
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
 
                     @Override
                     public void onComplete() {
-                        view.cancelLoadingDialog();
+                        mView.cancelLoadingDialog();
                     }
                 });
     }
@@ -217,18 +217,18 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
         for (File file : files) {
             totalSize += file.length();
         }
-        RxObservable.create(new RxObservableOnSubscribe<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(RxObservableEmitter<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 for (File srcFile : files) {
                     File destFile = new File(targetPath, srcFile.getName());
                     copyFileWithProgress(srcFile, destFile, emitter);
                 }
                 emitter.onComplete();
             }
-        }).observeOn(UiSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new Observer2<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -236,7 +236,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
 
                     @Override
                     public void onNext(Integer progress) {
-                        view.copySuccess(progress);
+                        mView.copySuccess(progress);
                     }
 
                     @Override
@@ -245,7 +245,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
 
                     @Override
                     public void onComplete() {
-                        view.cancelLoadingDialog();
+                        mView.cancelLoadingDialog();
                     }
                 });
     }
@@ -253,7 +253,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
     /**
      * 拷贝文件并更新进度
      */
-    public final void copyFileWithProgress(File srcFile, File destFile, RxObservableEmitter<Integer> emitter)
+    public final void copyFileWithProgress(File srcFile, File destFile, ObservableEmitter<Integer> emitter)
             throws IOException {
         try (InputStream in = new FileInputStream(srcFile);
              OutputStream out = new FileOutputStream(destFile)) {
@@ -266,19 +266,19 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
                 emitter.onNext(progress);
             }
         } catch (Exception e) {
-            view.onCopyFaile();
+            mView.onCopyFaile();
             if (disposable != null) {
                 disposable.dispose();
             }
         } finally {
-            view.updateDIM(destFile);
+            mView.updateDIM(destFile);
         }
     }
 
     public void deleteFiles(List<FileChildEntity> entities) {
-        RxObservable.create(new RxObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(RxObservableEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (FileChildEntity entity : entities) {
                     File file = new File(entity.path);
                     boolean deleted = file.delete();
@@ -286,9 +286,9 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).observeOn(UiSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -296,7 +296,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
 
                     @Override
                     public void onNext(String s) {
-                        view.updateDelFileView(entities);
+                        mView.updateDelFileView(entities);
                     }
 
                     @Override

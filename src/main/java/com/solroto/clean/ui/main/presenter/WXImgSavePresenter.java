@@ -3,22 +3,22 @@ package com.solroto.clean.ui.main.presenter;
 import android.content.Context;
 import android.os.Environment;
 
-import cc.ads.RxFlowableEmitter;
+import io.reactivex.FlowableEmitter;
 import cc.ads.BasePresenter;
-import cc.ads.RxObservableOnSubscribe;
-import cc.ads.RxBackpressureStrategy;
-import cc.ads.RxSubscriber;
-import cc.ads.RxObservable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.BackpressureStrategy;
+import org.reactivestreams.Subscriber;
+import io.reactivex.Observable;
 import cc.ads.ApiClientProvider;
-import cc.ads.RxSubscription;
-import cc.ads.RxObservableEmitter;
+import org.reactivestreams.Subscription;
+import io.reactivex.ObservableEmitter;
 import cc.ads.TimeUtils;
 import cc.ads.StringDecoder;
 import cc.ads.BaseModel;
-import cc.ads.Disposable;
-import cc.ads.UiSchedulers;
-import cc.ads.Observer2;
-import cc.ads.RxFlowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.Flowable;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
@@ -59,22 +59,22 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
 
     public final void loadSaveList() {
         String saveDirectory = basePath + StringDecoder.decode("");
-        RxFlowable.create((RxFlowableEmitter<String> emitter) -> {
+        Flowable.create((FlowableEmitter<String> emitter) -> {
             collectFiles(saveDirectory);
             emitter.onNext("");
             emitter.onComplete();
-        }, RxBackpressureStrategy.ERROR).observeOn(UiSchedulers.mainThread())
+        }, BackpressureStrategy.ERROR).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new RxSubscriber<String>() {
+                .subscribe(new Subscriber<String>() {
                     @Override
-                    public void onSubscribe(RxSubscription s) {
+                    public void onSubscribe(Subscription s) {
                         s.request(Long.MAX_VALUE);
                     }
 
                     @Override
                     public void onNext(String value) {
                         computeCategorySizes(titleList);
-                        view.updateImgSaveList(titleList);
+                        mView.updateImgSaveList(titleList);
                     }
 
                     @Override
@@ -146,18 +146,18 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
         for (File file : files) {
             totalSize += file.length();
         }
-        RxObservable.create(new RxObservableOnSubscribe<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(RxObservableEmitter<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 for (File srcFile : files) {
                     File destFile = new File(targetPath, srcFile.getName());
                     copyFileWithProgress(srcFile, destFile, emitter);
                 }
                 emitter.onComplete();
             }
-        }).observeOn(UiSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new Observer2<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -165,7 +165,7 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
 
                     @Override
                     public void onNext(Integer progress) {
-                        view.copySuccess(progress);
+                        mView.copySuccess(progress);
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
 
                     @Override
                     public void onComplete() {
-                        view.cancelLoadingDialog();
+                        mView.cancelLoadingDialog();
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
     /**
      * 拷贝文件并更新进度
      */
-    public final void copyFileWithProgress(File srcFile, File destFile, RxObservableEmitter<Integer> emitter)
+    public final void copyFileWithProgress(File srcFile, File destFile, ObservableEmitter<Integer> emitter)
             throws IOException {
         InputStream in = null;
         OutputStream out = null;
@@ -198,7 +198,7 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
                 emitter.onNext(progress);
             }
         } catch (Exception e) {
-            view.onCopyFaile();
+            mView.onCopyFaile();
             if (disposable != null) {
                 disposable.dispose();
             }
@@ -209,14 +209,14 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
             if (out != null) {
                 out.close();
             }
-            view.updateDIM(destFile);
+            mView.updateDIM(destFile);
         }
     }
 
     public void deleteFiles(List<FileChildEntity> entities) {
-        RxObservable.create(new RxObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(RxObservableEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (FileChildEntity entity : entities) {
                     File file = new File(entity.path);
                     boolean deleted = file.delete();
@@ -224,9 +224,9 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).observeOn(UiSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(ApiClientProvider.io())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -234,7 +234,7 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
 
                     @Override
                     public void onNext(String s) {
-                        view.updateDelFileView(entities);
+                        mView.updateDelFileView(entities);
                     }
 
                     @Override
