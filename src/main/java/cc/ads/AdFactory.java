@@ -25,21 +25,21 @@ public final class AdFactory {
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return null; // no adapter for this source in the tree
+                    return new SlotOneInterstitialAd(activity, activity.getString(R.string.slot_one_app_id), placementId, "");
                 }
                 break;
             case 110546420:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_two_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotTwoInterstitialAd(activity, appId, placementId, "");
                 }
                 break;
             case 1080628670:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_three_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotThreeInterstitialAd(activity, appId, placementId, "");
                 }
                 break;
             case 1138387213:
@@ -51,7 +51,7 @@ public final class AdFactory {
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_five_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotFiveInterstitialAd(activity, appId, placementId, "");
                 }
                 break;
         }
@@ -78,7 +78,7 @@ public final class AdFactory {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_one_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotOneNativeExpressAd(activity, expressSize, appId, placementId, "");
                 }
                 break;
             case 110546420:
@@ -86,7 +86,7 @@ public final class AdFactory {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_two_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new NativeExpressAdWrapper2(activity, expressSize, appId, placementId, "");
                 }
                 break;
             case 1080628670:
@@ -102,7 +102,7 @@ public final class AdFactory {
                     ADSize expressSize = new ADSize(-1, -2);
                     String appId = activity.getString(R.string.slot_four_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotFourNativeExpressAd(activity, expressSize, appId, placementId, "");
                 }
                 break;
             case 1732951811:
@@ -124,14 +124,14 @@ public final class AdFactory {
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return null; // no adapter for this source in the tree
+                    return new SlotOneSplashAd(context, context.getString(R.string.slot_one_app_id), placementId, "");
                 }
                 break;
             case 110546420:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = context.getString(R.string.slot_two_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotTwoSplashAd(context, appId, placementId, "");
                 }
                 break;
             case 1080628670:
@@ -143,12 +143,12 @@ public final class AdFactory {
                 break;
             case 1138387213:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return null; // no adapter for this source in the tree
+                    return new SlotFourSplashAd(context, context.getString(R.string.slot_four_app_id), placementId, "");
                 }
                 break;
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return null; // no adapter for this source in the tree
+                    return new SlotFiveSplashAd(context, context.getString(R.string.slot_five_app_id), placementId, "");
                 }
                 break;
         }
@@ -174,7 +174,7 @@ public final class AdFactory {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_two_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotTwoSizedNativeExpressAd(context, expressSize, appId, placementId, "");
                 }
                 break;
             case 1080628670:
@@ -182,7 +182,7 @@ public final class AdFactory {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_three_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotThreeSizedNativeExpressAd(context, expressSize, appId, placementId, "");
                 }
                 break;
             case 1138387213:
@@ -190,7 +190,7 @@ public final class AdFactory {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_four_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotFourSizedNativeExpressAd(context, expressSize, appId, placementId, "");
                 }
                 break;
             case 1732951811:
@@ -198,7 +198,7 @@ public final class AdFactory {
                     ADSize expressSize = new ADSize(adSize.getWidth(), adSize.getHeight());
                     String appId = context.getString(R.string.slot_five_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotFiveSizedNativeExpressAd(context, expressSize, appId, placementId, "");
                 }
                 break;
         }
@@ -212,32 +212,32 @@ public final class AdFactory {
         switch (platform.hashCode()) {
             case -1378108603:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return null; // no adapter for this source in the tree
+                    return new SlotOneRewardAd(activity, activity.getString(R.string.slot_one_app_id), placementId, "");
                 }
                 break;
             case 110546420:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_two_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotTwoRewardAd(activity, appId, placementId, "");
                 }
                 break;
             case 1080628670:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_three_app_id);
                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                    return null; // no adapter for this source in the tree
+                    return new SlotThreeRewardAd(activity, appId, placementId, "");
                 }
                 break;
             case 1138387213:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String appId = activity.getString(R.string.slot_four_app_id);
-                    return null; // no adapter for this source in the tree
+                    return new SlotFourRewardAd(activity, appId, placementId, "");
                 }
                 break;
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
-                    return null; // no adapter for this source in the tree
+                    return new SlotFiveRewardAd(activity, activity.getString(R.string.slot_five_app_id), placementId, "");
                 }
                 break;
         }

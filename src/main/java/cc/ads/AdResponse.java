@@ -17,6 +17,10 @@ public class AdResponse {
     public int duration;
     public String label;
     public List<Item> items;
+    public int adId;
+    public double ecpm;
+    public int level;
+    public int ecpmLevel;
     
     public void setStatus(int status) {
         this.status = status;
@@ -120,6 +124,22 @@ public class AdResponse {
     
     public List<Item> getItems() {
         return this.items;
+    }
+    
+    public int getAdId() {
+        return this.adId;
+    }
+    
+    public double getEcpm() {
+        return this.ecpm;
+    }
+    
+    public int getLevel() {
+        return this.level;
+    }
+    
+    public int getEcpmLevel() {
+        return this.ecpmLevel;
     }
     
     public static class Range {

@@ -9,6 +9,8 @@ import com.qq.e.comm.adevent.ADListener;
 import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
 
+import cc.ads.BannerAdWrapper.BannerAdListener;
+
 public final class NativeExpressAdWrapper2 extends BaseNativeExpressAd {
     public final BannerAdWrapper bannerAd;
 

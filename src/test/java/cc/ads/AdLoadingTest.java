@@ -39,6 +39,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.qq.e.ads.nativ.ADSize;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+
 /** J38 ad loading: the facades through MadStrategyProvider, the loaders and an adapter, to a shown and closed ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -140,6 +148,36 @@ public class AdLoadingTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(ErrorCode.CONFIG_CLOSED.errorCode), events);
+    }
+
+    @Test
+    public void adaptersAnswerThroughTheLoaders() {
+        AdLayerModel layer = new AdLayerModel("pos", 60_000L, 60_000L, AdType.SPLASH, Collections.emptyList());
+        AdCodeIdModel code = new AdCodeIdModel("", "1003");
+        AdCodeIdModel noCode = new AdCodeIdModel("", "");
+        AdEventListener listener = new AdEventListener() { };
+
+        assertEquals(true, run(new LoadSplashViewCoroutine(new SlotTwoSplashAd(activity, "app", "1003", ""), listener,
+                adInfo(AdType.SPLASH), layer, code, null)));
+        assertEquals(false, run(new LoadSplashViewCoroutine(new SlotTwoSplashAd(activity, "app", "", ""), listener,
+                adInfo(AdType.SPLASH), layer, noCode, null)));
+        View banner = (View) run(new LoadBannerViewCoroutine(new NativeExpressAdWrapper2(activity, new ADSize(-1, -2),
+                "app", "1003", ""), code, adInfo(AdType.BANNER), layer, listener, null));
+        assertNotNull("the banner holds the ad", findText(banner, "Ad"));
+        assertEquals("a stand-in adapter's load fails over", false, run(new RewardVideoStatus(
+                new SlotOneRewardAd(activity, "app", "1003", ""), layer, listener, adInfo(AdType.REWARD_VIDEO), code, null)));
+    }
+
+    private static AdInfo adInfo(AdType type) {
+        return new AdInfo("pos", type, new AdSize(), null, null, null, null, null, null, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object run(Function2<?, ?, ?> load) {
+        Deferred<?> result = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
+                Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, (Function2) load);
+        shadowOf(Looper.getMainLooper()).idle();
+        return result.getCompleted();
     }
 
     private static TextView findText(View view, String text) {

@@ -1,0 +1,5 @@
+/** Stand-in for the mediation SDK's click information (not served; its classes were renamed into cc.ads); the code only names the type. */
+package cc.ads;
+
+public class AdCallbackInfo {
+}
