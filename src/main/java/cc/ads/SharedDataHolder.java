@@ -10,8 +10,6 @@ import java.util.Locale;
 public final class SharedDataHolder {
     /** The images the preview screen shows; it leaves there the ones still present, with their selection. */
     public static List<FileEntity> previewFiles = new ArrayList<>();
-    /** The same, handed by the WeChat video lists. */
-    public static List<FileEntity> wrappedFiles = new ArrayList<>();
 
     private SharedDataHolder() {
     }

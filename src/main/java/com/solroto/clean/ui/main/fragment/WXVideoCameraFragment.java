@@ -131,7 +131,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<CleanFilePresenter> {
                 mGroupPosition = groupPosition;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra(StringDecoder.decode(""), childPosition);
-                SharedDataHolder.wrappedFiles = wrapperImg(groupPosition, childPosition);
+                SharedDataHolder.previewFiles = wrapperImg(groupPosition, childPosition);
                 startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
             }
 
@@ -519,7 +519,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<CleanFilePresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_IMG_VIEW) {
             List<FileEntity> list = new ArrayList<>();
-            list.addAll(SharedDataHolder.wrappedFiles);
+            list.addAll(SharedDataHolder.previewFiles);
             refreshData(list);
         }
     }
