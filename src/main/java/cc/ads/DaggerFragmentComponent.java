@@ -1,5 +1,7 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.fragment.QQImgFragment;
+import com.solroto.clean.ui.main.fragment.QQVideoFragment;
 import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
@@ -7,6 +9,8 @@ import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 import com.solroto.clean.ui.main.presenter.CleanFilePresenter;
+import com.solroto.clean.ui.main.presenter.QQImgPresenter;
+import com.solroto.clean.ui.main.presenter.QQVideoPresenter;
 import com.solroto.clean.ui.main.presenter.WXImgCameraPresenter;
 import com.solroto.clean.ui.main.presenter.WXImgChatPresenter;
 import com.solroto.clean.ui.main.presenter.WXImgSavePresenter;
@@ -54,6 +58,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @Override
     public void inject(WXImgSaveListFragment fragment) {
         fragment.mPresenter = new WXImgSavePresenter();
+    }
+
+    @Override
+    public void inject(QQImgFragment fragment) {
+        fragment.mPresenter = new QQImgPresenter();
+    }
+
+    @Override
+    public void inject(QQVideoFragment fragment) {
+        fragment.mPresenter = new QQVideoPresenter();
     }
 
     public static Builder builder() {

@@ -1,5 +1,7 @@
 package cc.ads;
 
+import com.solroto.clean.ui.main.fragment.QQImgFragment;
+import com.solroto.clean.ui.main.fragment.QQVideoFragment;
 import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
@@ -28,4 +30,8 @@ public interface FragmentComponent {
     void inject(WXImgChatFragment fragment);
 
     void inject(WXImgSaveListFragment fragment);
+
+    void inject(QQImgFragment fragment);
+
+    void inject(QQVideoFragment fragment);
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solroto.clean.R;
 
@@ -47,105 +47,105 @@ public class QQCleanFileActivity_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.recycleViewToday = ViewFinder.findRequiredViewAsType(source, R.id.d8, StringDecoder.decode(""), RecyclerView.class);
-    target.recycleViewYestoday = ViewFinder.findRequiredViewAsType(source, R.id.e8, StringDecoder.decode(""), RecyclerView.class);
-    target.recycleViewMonth = ViewFinder.findRequiredViewAsType(source, R.id.c8, StringDecoder.decode(""), RecyclerView.class);
-    target.recycleViewHalfyear = ViewFinder.findRequiredViewAsType(source, R.id.b8, StringDecoder.decode(""), RecyclerView.class);
-    target.cb_checkall = ViewFinder.findRequiredViewAsType(source, R.id.f0, StringDecoder.decode(""), TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.kc, StringDecoder.decode(""));
-    target.tv_delete = ViewFinder.castView(view, R.id.kc, StringDecoder.decode(""), TextView.class);
+    target.recycleViewToday = Utils.findRequiredViewAsType(source, R.id.d8, StringDecoder.decode(""), RecyclerView.class);
+    target.recycleViewYestoday = Utils.findRequiredViewAsType(source, R.id.e8, StringDecoder.decode(""), RecyclerView.class);
+    target.recycleViewMonth = Utils.findRequiredViewAsType(source, R.id.c8, StringDecoder.decode(""), RecyclerView.class);
+    target.recycleViewHalfyear = Utils.findRequiredViewAsType(source, R.id.b8, StringDecoder.decode(""), RecyclerView.class);
+    target.cb_checkall = Utils.findRequiredViewAsType(source, R.id.f0, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.kc, StringDecoder.decode(""));
+    target.tv_delete = Utils.castView(view, R.id.kc, StringDecoder.decode(""), TextView.class);
     deleteButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.Qd, StringDecoder.decode(""));
-    target.tvSelectToday = ViewFinder.castView(view, R.id.Qd, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.Qd, StringDecoder.decode(""));
+    target.tvSelectToday = Utils.castView(view, R.id.Qd, StringDecoder.decode(""), TextView.class);
     selectTodayContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.tvSizeToday = ViewFinder.findRequiredViewAsType(source, R.id.de, StringDecoder.decode(""), TextView.class);
-    target.tvSizeYestoday = ViewFinder.findRequiredViewAsType(source, R.id.ee, StringDecoder.decode(""), TextView.class);
-    target.tvSizeMonth = ViewFinder.findRequiredViewAsType(source, R.id.be, StringDecoder.decode(""), TextView.class);
-    target.tvSizeHalfyear = ViewFinder.findRequiredViewAsType(source, R.id.ae, StringDecoder.decode(""), TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.Sd, StringDecoder.decode(""));
-    target.tvSelectYestoday = ViewFinder.castView(view, R.id.Sd, StringDecoder.decode(""), TextView.class);
+    target.tvSizeToday = Utils.findRequiredViewAsType(source, R.id.de, StringDecoder.decode(""), TextView.class);
+    target.tvSizeYestoday = Utils.findRequiredViewAsType(source, R.id.ee, StringDecoder.decode(""), TextView.class);
+    target.tvSizeMonth = Utils.findRequiredViewAsType(source, R.id.be, StringDecoder.decode(""), TextView.class);
+    target.tvSizeHalfyear = Utils.findRequiredViewAsType(source, R.id.ae, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.Sd, StringDecoder.decode(""));
+    target.tvSelectYestoday = Utils.castView(view, R.id.Sd, StringDecoder.decode(""), TextView.class);
     selectYestodayContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.Nd, StringDecoder.decode(""));
-    target.tvSelectMonth = ViewFinder.castView(view, R.id.Nd, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.Nd, StringDecoder.decode(""));
+    target.tvSelectMonth = Utils.castView(view, R.id.Nd, StringDecoder.decode(""), TextView.class);
     selectMonthContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.Md, StringDecoder.decode(""));
-    target.tvSelectHalfyear = ViewFinder.castView(view, R.id.Md, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.Md, StringDecoder.decode(""));
+    target.tvSelectHalfyear = Utils.castView(view, R.id.Md, StringDecoder.decode(""), TextView.class);
     selectHalfyearContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.ivArrowToday = ViewFinder.findRequiredViewAsType(source, R.id.i3, StringDecoder.decode(""), ImageView.class);
-    target.ivArrowHalfyear = ViewFinder.findRequiredViewAsType(source, R.id.g3, StringDecoder.decode(""), ImageView.class);
-    target.ivArrowYestoday = ViewFinder.findRequiredViewAsType(source, R.id.j3, StringDecoder.decode(""), ImageView.class);
-    target.ivArrowMonth = ViewFinder.findRequiredViewAsType(source, R.id.h3, StringDecoder.decode(""), ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.C0, StringDecoder.decode(""));
-    target.consToday = ViewFinder.castView(view, R.id.C0, StringDecoder.decode(""), ConstraintLayout.class);
+    target.ivArrowToday = Utils.findRequiredViewAsType(source, R.id.i3, StringDecoder.decode(""), ImageView.class);
+    target.ivArrowHalfyear = Utils.findRequiredViewAsType(source, R.id.g3, StringDecoder.decode(""), ImageView.class);
+    target.ivArrowYestoday = Utils.findRequiredViewAsType(source, R.id.j3, StringDecoder.decode(""), ImageView.class);
+    target.ivArrowMonth = Utils.findRequiredViewAsType(source, R.id.h3, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.C0, StringDecoder.decode(""));
+    target.consToday = Utils.castView(view, R.id.C0, StringDecoder.decode(""), ConstraintLayout.class);
     todayContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.G0, StringDecoder.decode(""));
-    target.consYestoday = ViewFinder.castView(view, R.id.G0, StringDecoder.decode(""), ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.G0, StringDecoder.decode(""));
+    target.consYestoday = Utils.castView(view, R.id.G0, StringDecoder.decode(""), ConstraintLayout.class);
     yestodayContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.z0, StringDecoder.decode(""));
-    target.consMonth = ViewFinder.castView(view, R.id.z0, StringDecoder.decode(""), ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.z0, StringDecoder.decode(""));
+    target.consMonth = Utils.castView(view, R.id.z0, StringDecoder.decode(""), ConstraintLayout.class);
     monthContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.y0, StringDecoder.decode(""));
-    target.consHalfyear = ViewFinder.castView(view, R.id.y0, StringDecoder.decode(""), ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.y0, StringDecoder.decode(""));
+    target.consHalfyear = Utils.castView(view, R.id.y0, StringDecoder.decode(""), ConstraintLayout.class);
     halfyearContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.layoutNotNet = ViewFinder.findRequiredViewAsType(source, R.id.r5, StringDecoder.decode(""), LinearLayout.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.N8, StringDecoder.decode(""), ScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.k3, StringDecoder.decode(""));
+    target.layoutNotNet = Utils.findRequiredViewAsType(source, R.id.r5, StringDecoder.decode(""), LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.N8, StringDecoder.decode(""), ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.k3, StringDecoder.decode(""));
     moreClickArea = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import cc.ads.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import cc.ads.StringDecoder;
-import cc.ads.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solroto.clean.R;
 
@@ -48,122 +48,122 @@ public class QQCleanHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.tvGabsize = ViewFinder.findRequiredViewAsType(source, R.id.xc, StringDecoder.decode(""), TextView.class);
-    target.tvGb = ViewFinder.findRequiredViewAsType(source, R.id.zc, StringDecoder.decode(""), TextView.class);
-    target.relGasize = ViewFinder.findRequiredViewAsType(source, R.id.n8, StringDecoder.decode(""), RelativeLayout.class);
-    target.relSelects = ViewFinder.findRequiredViewAsType(source, R.id.r8, StringDecoder.decode(""), RelativeLayout.class);
-    target.tv_ql = ViewFinder.findRequiredViewAsType(source, R.id.rd, StringDecoder.decode(""), TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.Na, StringDecoder.decode(""));
-    target.tv1Top = ViewFinder.castView(view, R.id.Na, StringDecoder.decode(""), TextView.class);
+    target.tvGabsize = Utils.findRequiredViewAsType(source, R.id.xc, StringDecoder.decode(""), TextView.class);
+    target.tvGb = Utils.findRequiredViewAsType(source, R.id.zc, StringDecoder.decode(""), TextView.class);
+    target.relGasize = Utils.findRequiredViewAsType(source, R.id.n8, StringDecoder.decode(""), RelativeLayout.class);
+    target.relSelects = Utils.findRequiredViewAsType(source, R.id.r8, StringDecoder.decode(""), RelativeLayout.class);
+    target.tv_ql = Utils.findRequiredViewAsType(source, R.id.rd, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.Na, StringDecoder.decode(""));
+    target.tv1Top = Utils.castView(view, R.id.Na, StringDecoder.decode(""), TextView.class);
     size1TopContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.tvVideoSize = ViewFinder.findRequiredViewAsType(source, R.id.Ke, StringDecoder.decode(""), TextView.class);
-    target.tvPicSize = ViewFinder.findRequiredViewAsType(source, R.id.md, StringDecoder.decode(""), TextView.class);
-    target.tvFileSize = ViewFinder.findRequiredViewAsType(source, R.id.tc, StringDecoder.decode(""), TextView.class);
-    target.tvAudSize = ViewFinder.findRequiredViewAsType(source, R.id.xb, StringDecoder.decode(""), TextView.class);
-    target.tvWxgabageSize = ViewFinder.findRequiredViewAsType(source, R.id.df, StringDecoder.decode(""), TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.Ma, StringDecoder.decode(""));
-    target.tv1File = ViewFinder.castView(view, R.id.Ma, StringDecoder.decode(""), TextView.class);
+    target.tvVideoSize = Utils.findRequiredViewAsType(source, R.id.Ke, StringDecoder.decode(""), TextView.class);
+    target.tvPicSize = Utils.findRequiredViewAsType(source, R.id.md, StringDecoder.decode(""), TextView.class);
+    target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tc, StringDecoder.decode(""), TextView.class);
+    target.tvAudSize = Utils.findRequiredViewAsType(source, R.id.xb, StringDecoder.decode(""), TextView.class);
+    target.tvWxgabageSize = Utils.findRequiredViewAsType(source, R.id.df, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.Ma, StringDecoder.decode(""));
+    target.tv1File = Utils.castView(view, R.id.Ma, StringDecoder.decode(""), TextView.class);
     fileContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.kc, StringDecoder.decode(""));
-    target.tvDelete = ViewFinder.castView(view, R.id.kc, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.kc, StringDecoder.decode(""));
+    target.tvDelete = Utils.castView(view, R.id.kc, StringDecoder.decode(""), TextView.class);
     deleteContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.Gd, StringDecoder.decode(""));
-    target.tvSelect1 = ViewFinder.castView(view, R.id.Gd, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.Gd, StringDecoder.decode(""));
+    target.tvSelect1 = Utils.castView(view, R.id.Gd, StringDecoder.decode(""), TextView.class);
     select1Container = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.tvSelectSize = ViewFinder.findRequiredViewAsType(source, R.id.Pd, StringDecoder.decode(""), TextView.class);
-    target.tvVideoDes = ViewFinder.findRequiredViewAsType(source, R.id.Je, StringDecoder.decode(""), TextView.class);
-    target.tvPicDes = ViewFinder.findRequiredViewAsType(source, R.id.ld, StringDecoder.decode(""), TextView.class);
-    target.tvFileDes = ViewFinder.findRequiredViewAsType(source, R.id.sc, StringDecoder.decode(""), TextView.class);
-    target.tvAudDes = ViewFinder.findRequiredViewAsType(source, R.id.wb, StringDecoder.decode(""), TextView.class);
-    target.iv_dun = ViewFinder.findRequiredViewAsType(source, R.id.B3, StringDecoder.decode(""), ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.D3, StringDecoder.decode(""));
-    target.ivGabcache = ViewFinder.castView(view, R.id.D3, StringDecoder.decode(""), ImageView.class);
+    target.tvSelectSize = Utils.findRequiredViewAsType(source, R.id.Pd, StringDecoder.decode(""), TextView.class);
+    target.tvVideoDes = Utils.findRequiredViewAsType(source, R.id.Je, StringDecoder.decode(""), TextView.class);
+    target.tvPicDes = Utils.findRequiredViewAsType(source, R.id.ld, StringDecoder.decode(""), TextView.class);
+    target.tvFileDes = Utils.findRequiredViewAsType(source, R.id.sc, StringDecoder.decode(""), TextView.class);
+    target.tvAudDes = Utils.findRequiredViewAsType(source, R.id.wb, StringDecoder.decode(""), TextView.class);
+    target.iv_dun = Utils.findRequiredViewAsType(source, R.id.B3, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.D3, StringDecoder.decode(""));
+    target.ivGabcache = Utils.castView(view, R.id.D3, StringDecoder.decode(""), ImageView.class);
     gabcacheContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.ivScanFrame = ViewFinder.findRequiredViewAsType(source, R.id.h4, StringDecoder.decode(""), ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.o3, StringDecoder.decode(""));
-    target.ivChatfile = ViewFinder.castView(view, R.id.o3, StringDecoder.decode(""), ImageView.class);
+    target.ivScanFrame = Utils.findRequiredViewAsType(source, R.id.h4, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.o3, StringDecoder.decode(""));
+    target.ivChatfile = Utils.castView(view, R.id.o3, StringDecoder.decode(""), ImageView.class);
     chatfileContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.ivHua3 = ViewFinder.findRequiredViewAsType(source, R.id.G3, StringDecoder.decode(""), ImageView.class);
-    target.tvSelectAud = ViewFinder.findRequiredViewAsType(source, R.id.Td, StringDecoder.decode(""), TextView.class);
-    target.tvSelectPic = ViewFinder.findRequiredViewAsType(source, R.id.Wd, StringDecoder.decode(""), TextView.class);
-    target.tvSelectVideo = ViewFinder.findRequiredViewAsType(source, R.id.Xd, StringDecoder.decode(""), TextView.class);
-    target.tvSelectFile = ViewFinder.findRequiredViewAsType(source, R.id.Ud, StringDecoder.decode(""), TextView.class);
-    target.ivHua1 = ViewFinder.findRequiredViewAsType(source, R.id.E3, StringDecoder.decode(""), ImageView.class);
-    target.consGabcache = ViewFinder.findRequiredViewAsType(source, R.id.x0, StringDecoder.decode(""), ConstraintLayout.class);
-    target.consAllfiles = ViewFinder.findRequiredViewAsType(source, R.id.u0, StringDecoder.decode(""), ConstraintLayout.class);
-    target.lineSming = ViewFinder.findRequiredViewAsType(source, R.id.Y5, StringDecoder.decode(""), LinearLayout.class);
-    target.lineSmed = ViewFinder.findRequiredViewAsType(source, R.id.X5, StringDecoder.decode(""), LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.v0, StringDecoder.decode(""));
+    target.ivHua3 = Utils.findRequiredViewAsType(source, R.id.G3, StringDecoder.decode(""), ImageView.class);
+    target.tvSelectAud = Utils.findRequiredViewAsType(source, R.id.Td, StringDecoder.decode(""), TextView.class);
+    target.tvSelectPic = Utils.findRequiredViewAsType(source, R.id.Wd, StringDecoder.decode(""), TextView.class);
+    target.tvSelectVideo = Utils.findRequiredViewAsType(source, R.id.Xd, StringDecoder.decode(""), TextView.class);
+    target.tvSelectFile = Utils.findRequiredViewAsType(source, R.id.Ud, StringDecoder.decode(""), TextView.class);
+    target.ivHua1 = Utils.findRequiredViewAsType(source, R.id.E3, StringDecoder.decode(""), ImageView.class);
+    target.consGabcache = Utils.findRequiredViewAsType(source, R.id.x0, StringDecoder.decode(""), ConstraintLayout.class);
+    target.consAllfiles = Utils.findRequiredViewAsType(source, R.id.u0, StringDecoder.decode(""), ConstraintLayout.class);
+    target.lineSming = Utils.findRequiredViewAsType(source, R.id.Y5, StringDecoder.decode(""), LinearLayout.class);
+    target.lineSmed = Utils.findRequiredViewAsType(source, R.id.X5, StringDecoder.decode(""), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.v0, StringDecoder.decode(""));
     gabcacheClickArea = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.k3, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.k3, StringDecoder.decode(""));
     clickArea1 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.w0, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.w0, StringDecoder.decode(""));
     clickArea2 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.A0, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.A0, StringDecoder.decode(""));
     clickArea3 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.E0, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.E0, StringDecoder.decode(""));
     clickArea4 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);

@@ -7,13 +7,13 @@ import cc.ads.BasePresenter;
 import cc.ads.FileModel;
 import cc.ads.StringDecoder;
 import cc.ads.TimeUtils;
-import cc.ads.bp0;
-import cc.ads.fo0;
-import cc.ads.g81;
-import cc.ads.lo0;
-import cc.ads.ps;
-import cc.ads.t3;
-import cc.ads.tp0;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
@@ -43,20 +43,20 @@ public class QQImgPresenter extends BasePresenter<QQImgFragment, FileModel> {
         String rootPathA = rootPath + StringDecoder.decode("");
         String rootPathB = rootPath + StringDecoder.decode("");
         String rootPathC = rootPath + StringDecoder.decode("");
-        fo0.n(new bp0<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(lo0<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 collectFiles(rootPathA);
                 collectFiles(rootPathB);
                 collectFiles(rootPathC);
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).L(t3.a())
-                .Y(g81.b())
-                .b(new tp0<String>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(ps d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
