@@ -62,6 +62,7 @@ public class QQCleanHomeActivityTest {
         page.tvSelectToday.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         page.tv_delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(picture.exists());
         assertEquals("0B", page.tvSizeToday.getText().toString());
