@@ -31,4 +31,9 @@ public class SVGAImageView extends ImageView {
     public void stopAnimation() {
         isAnimating = false;
     }
+
+    // Shows the frame at the given share of the animation, playing on from there or not.
+    public void stepToPercentage(double percentage, boolean andPlay) {
+        isAnimating = andPlay;
+    }
 }

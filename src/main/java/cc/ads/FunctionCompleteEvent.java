@@ -6,6 +6,7 @@ package cc.ads;
 public final class FunctionCompleteEvent {
 
     private final int code;
+    private String type;
 
     public FunctionCompleteEvent(int code) {
         this.code = code;
@@ -13,5 +14,9 @@ public final class FunctionCompleteEvent {
 
     public int getCode() {
         return code;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -11,6 +11,10 @@ public final class PreferenceHelper {
         return SharedPrefsFactory.get(ContextHolder.getContext(), "app_prefs");
     }
 
+    public static String getString(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
     public static long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
     }

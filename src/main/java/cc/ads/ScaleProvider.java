@@ -674,4 +674,27 @@ public class ScaleProvider {
         long lastTime = prefs.getLong(StringDecoder.decode(""), 0);
         return System.currentTimeMillis() - lastTime > 180000;
     }
+
+    // The clean home's tool table: one-key accelerate was used within its interval.
+    public static boolean isStatusOn() {
+        return !isUpdateDue();
+    }
+
+    // The virus scan is due again.
+    public static boolean isMemoryWarning() {
+        return isRefreshDue();
+    }
+
+    // Power saving is due again.
+    public static boolean isCpuWarning() {
+        return isPingDue();
+    }
+
+    public static void saveMemoryUsage(String usage) {
+        PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0).edit().putString("memory_usage", usage).apply();
+    }
+
+    public static String getMemoryUsage() {
+        return PreferenceUtils.getNamedPrefs(CleanModule.getContext(), StringDecoder.decode(""), 0).getString("memory_usage", "");
+    }
 }

@@ -10,7 +10,6 @@ import java.util.List;
 
 public interface ScanningView extends BaseView {
 
-    @Override
     Context getContext();
     void setInitScanningModel(List<JunkGroup> list);
     void setScanningCountTime(long countTime);

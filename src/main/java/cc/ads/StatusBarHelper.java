@@ -27,6 +27,12 @@ public final class StatusBarHelper {
         return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
     }
 
+    /** Moves a title bar below the status bar it is laid out under. */
+    public static void setTitlePadding(Context context, View titleView) {
+        titleView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop() + getStatusBarHeight(context),
+                titleView.getPaddingRight(), titleView.getPaddingBottom());
+    }
+
     /** Dark status bar icons on a light page, light icons otherwise. */
     public static void setStatusBarDarkTheme(Activity activity, boolean dark) {
         View decor = activity.getWindow().getDecorView();

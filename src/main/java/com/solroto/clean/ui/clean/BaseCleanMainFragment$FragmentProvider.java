@@ -2,8 +2,8 @@ package com.solroto.clean.ui.clean;
 
 import androidx.fragment.app.Fragment;
 
-import cc.ads.Function0;
-import cc.ads.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BaseCleanMainFragment$FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;

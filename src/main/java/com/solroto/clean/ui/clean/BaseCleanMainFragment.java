@@ -12,20 +12,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import cc.ads.AdEventListener;
 import cc.ads.AdLoader;
-import cc.ads.CleanPrefs;
-import cc.ads.CountEntityFactory;
+import cc.ads.DeviceStateChecker;
 import cc.ads.EventMessage;
-import cc.ads.Function1;
-import cc.ads.Lambda;
-import cc.ads.Lazy;
-import cc.ads.PermissionUtils;
-import cc.ads.Reflection;
-import cc.ads.ScanResultStore;
-import cc.ads.SpHelper;
+import cc.ads.PreferenceHelper;
+import cc.ads.ScaleProvider;
+import cc.ads.ScanResultCache;
+import cc.ads.SizeFormatter;
 import cc.ads.StatisticsManager;
-import cc.ads.StatusBarHelper;
+import cc.ads.StatusBarUtils;
 import cc.ads.StringDecoder;
-import cc.ads.Unit;
 
 import cn.solroto.config.ConfigManager;
 
@@ -45,6 +40,12 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * 页面描述：首页
  */
@@ -57,7 +58,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
                 new BaseCleanMainFragment$FragmentProvider(this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CleanViewModel.class),
-                new BaseCleanMainFragment$ViewModelStoreProvider(baseCleanMainFragment$FragmentProvider), null);
+                new BaseCleanMainFragment$ViewModelStoreProvider(baseCleanMainFragment$FragmentProvider),
+                this::getDefaultViewModelCreationExtras, null);
     }
 
     /**
@@ -66,16 +68,16 @@ public abstract class BaseCleanMainFragment extends Fragment {
     public final void checkScanState() {
         scanView().setVisibility(View.VISIBLE);
         completeView().setVisibility(View.GONE);
-        if (PermissionUtils.hasPermission(getActivity())) {
+        if (DeviceStateChecker.check(getActivity())) {
             onHasPermission();
-            if (CleanPrefs.isFiveMinuteDue()) {
-                CleanPrefs.saveFlagAsync(false);
+            if (ScaleProvider.isFiveMinuteDue()) {
+                ScaleProvider.saveFlagAsync(false);
                 // Reuse the cached result when it is complete and larger than 50 MB
-                if (ScanResultStore.getInstance().getScanState() > 0
-                        && ScanResultStore.getInstance().getScanResult() != null
-                        && ScanResultStore.getInstance().getTotalSize() > 52428800L) {
+                if (ScanResultCache.getInstance().getState() > 0
+                        && ScanResultCache.getInstance().getCountEntity() != null
+                        && ScanResultCache.getInstance().getTotalSize() > 52428800L) {
                     CountEntity countEntity =
-                            CountEntityFactory.create(ScanResultStore.getInstance().getTotalSize());
+                            SizeFormatter.toCountEntity(ScanResultCache.getInstance().getTotalSize());
                     onScanProgress(countEntity);
                 } else {
                     onScanBegin();
@@ -83,7 +85,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
                     getViewModel().scanningJunk();
                 }
             } else {
-                String result = SpHelper.getString(StringDecoder.decode(""), "");
+                String result = PreferenceHelper.getString(StringDecoder.decode(""), "");
                 CountEntity countEntity = new Gson().fromJson(result, CountEntity.class);
                 if (countEntity != null && !TextUtils.isEmpty(countEntity.getResultSize())) {
                     scanView().setVisibility(View.GONE);
@@ -108,7 +110,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
             }
 
             public final void dispatchProgress(long size) {
-                CountEntity countEntity = CountEntityFactory.create(size);
+                CountEntity countEntity = SizeFormatter.toCountEntity(size);
                 onScanProgress(countEntity);
             }
 
@@ -129,11 +131,11 @@ public abstract class BaseCleanMainFragment extends Fragment {
                 for (Map.Entry<ScanningResultType, JunkGroup> junkGroupEntry : map.entrySet()) {
                     totalJunkSize += junkGroupEntry.getValue().mSize;
                 }
-                CountEntity countEntity = CountEntityFactory.create(totalJunkSize);
-                ScanResultStore.getInstance().setTotalSize(totalJunkSize);
-                ScanResultStore.getInstance().setCountEntity(countEntity);
-                ScanResultStore.getInstance().setJunkGroups(map);
-                ScanResultStore.getInstance().setScanState(1);
+                CountEntity countEntity = SizeFormatter.toCountEntity(totalJunkSize);
+                ScanResultCache.getInstance().setTotalSize(totalJunkSize);
+                ScanResultCache.getInstance().setCountEntity(countEntity);
+                ScanResultCache.getInstance().setResultMap(map);
+                ScanResultCache.getInstance().setState(1);
                 onScanFinish();
 
             }
@@ -158,7 +160,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
         if (message != null) {
             if (message.isSuccess()) {
                 if (isAdded()) {
-                    String result = SpHelper.getString(StringDecoder.decode(""), "");
+                    String result = PreferenceHelper.getString(StringDecoder.decode(""), "");
                     CountEntity countEntity = new Gson().fromJson(result, CountEntity.class);
                     if (countEntity != null && !TextUtils.isEmpty(countEntity.getResultSize())) {
                         scanView().setVisibility(View.GONE);
@@ -178,7 +180,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarHelper.setTransparent(getActivity(), true);
+        StatusBarUtils.setLightStatusBar(getActivity(), true);
         checkScanState();
         StatisticsManager.INSTANCE.recordEvent(StringDecoder.decode(""));
         StatisticsManager.INSTANCE.recordEventStart(StringDecoder.decode(""));

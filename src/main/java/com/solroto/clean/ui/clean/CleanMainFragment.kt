@@ -18,26 +18,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import cc.ads.AdEventListener
-import cc.ads.ActivityRouter
+import cc.ads.ClickTracker
 import cc.ads.AdLoader
-import cc.ads.ClickReporter
-import cc.ads.CleanPrefs
-import cc.ads.DeviceStateUtil
+import cc.ads.DeviceStateChecker
+import cc.ads.EventMessage
 import cc.ads.FunctionCompleteEvent
 import cc.ads.OneKeySpeedEvent
-import cc.ads.PermissionHelper
+import cc.ads.IntentRouter
+import cc.ads.PreferenceHelper
+import cc.ads.RouterHelper
+import cc.ads.ScaleProvider
 import cc.ads.ScanResultCache
-import cc.ads.ScanResultEvent
 import cc.ads.SizeFormatter
-import cc.ads.SpUtils
 import cc.ads.StatisticsManager
-import cc.ads.StatusBarUtil
+import cc.ads.StatusBarHelper
+import cc.ads.StatusBarUtils
 import cc.ads.StringDecoder
 import cc.ads.ToastUtil
 
 import cn.solroto.config.ConfigManager
 
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.PermissionUtils
 import com.google.gson.Gson
 import com.solroto.adsdk.model.AdInfo
 import com.solroto.adsdk.model.AdSize
@@ -53,7 +54,8 @@ import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity
 import com.solroto.clean.ui.main.bean.CountEntity
 import com.solroto.clean.ui.viruskill.VirusKillActivity
 
-import org.greenrobot.eventbus.a
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 清理页面的Fragment
@@ -67,21 +69,21 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      * 检查存储权限，授权后停止扫描并跳转清理页
      */
     private fun checkStoragePermission() {
-        c.u(StringDecoder.decode(""))
-            .l(object : c.e {
+        PermissionUtils.permission(StringDecoder.decode(""))
+            .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     viewModel.stopScanning()
                     startActivity(NowCleanActivity::class.java)
                 }
 
-                override fun a() {
+                override fun onDenied() {
                     if (hasPermissionDeniedForever()) {
                         startActivity(NowCleanActivity::class.java)
                     } else {
                         showPermissionDialog()
                     }
                 }
-            }).w()
+            }).request()
     }
 
     private fun hasPermissionDeniedForever(): Boolean {
@@ -92,7 +94,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
 
     private fun initHomeMainTable() {
-        binding.homeMainTable.initViewState()
+        binding.homeMainTable.refreshItems()
         binding.homeMainTable.setOnItemClickListener { position ->
             when (position) {
                 1 -> {
@@ -115,7 +117,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
                 5 -> {
                     StatisticsManager.recordEvent(StringDecoder.decode(""))
-                    if (PermissionHelper.check(
+                    if (DeviceStateChecker.check(
                             context,
                             StringDecoder.decode("")
                         )
@@ -129,7 +131,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                 }
 
                 6 -> {
-                    if (PermissionHelper.check(
+                    if (DeviceStateChecker.check(
                             context,
                             StringDecoder.decode("")
                         )
@@ -159,14 +161,14 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             for ((_, value) in resultMap) {
                 totalSize += value.mSize
             }
-            val countEntity = SizeFormatter.format(totalSize)
+            val countEntity = SizeFormatter.toCountEntity(totalSize)
             ScanResultCache.getInstance().apply {
                 setTotalSize(totalSize)
                 setCountEntity(countEntity)
                 setResultMap(resultMap)
                 setState(1)
             }
-            binding.svgaImage.w(1.0, false)
+            binding.svgaImage.stepToPercentage(1.0, false)
         }
     }
 
@@ -236,7 +238,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
 
     private fun startKillVirusActivity() {
-        if (CleanPrefs.isRefreshDue()) {
+        if (ScaleProvider.isRefreshDue()) {
             startActivity(VirusKillActivity::class.java)
         } else {
             val intent = Intent()
@@ -252,7 +254,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                 StringDecoder.decode(""),
                 true
             )
-            ActivityRouter.routeIntent(activity, intent)
+            IntentRouter.launch(activity, intent)
         }
     }
 
@@ -263,21 +265,21 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
         binding.junkSizeLayout.visibility = View.VISIBLE
         binding.cleanCompleteLayout.visibility = View.GONE
 
-        if (DeviceStateUtil.isReady(activity)) {
-            if (CleanPrefs.isFiveMinuteDue()) {
-                CleanPrefs.saveFlagAsync(false)
+        if (DeviceStateChecker.check(activity)) {
+            if (ScaleProvider.isFiveMinuteDue()) {
+                ScaleProvider.saveFlagAsync(false)
                 if (ScanResultCache.getInstance()
                         .getState() > 0 && ScanResultCache.getInstance().getCountEntity() != null
                     && ScanResultCache.getInstance().getTotalSize() > 50 * 1024 * 1024
                 ) {
                     setScanningJunkTotal(ScanResultCache.getInstance().getTotalSize())
                 } else {
-                    binding.svgaImage.s()
+                    binding.svgaImage.startAnimation()
                     viewModel.readyScanningJunk()
                     viewModel.scanningJunk()
                 }
             } else {
-                val json = SpUtils.getString(
+                val json = PreferenceHelper.getString(
                     StringDecoder.decode(""),
                     ""
                 )
@@ -305,20 +307,20 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      *
      * @param event 事件
      */
-    @org.greenrobot.eventbus.c
+    @Subscribe
     fun fromFunctionCompleteEvent(event: FunctionCompleteEvent?) {
         val type = event?.type ?: return
         when (type) {
             StringDecoder.decode("") -> {
-                binding.homeMainTable.oneKeySpeedUsedStyle()
+                binding.homeMainTable.setStatusOn()
             }
 
             StringDecoder.decode("") -> {
-                binding.homeMainTable.killVirusUsedStyle()
+                binding.homeMainTable.showMemoryNormal()
             }
 
             StringDecoder.decode("") -> {
-                binding.homeMainTable.electricUsedStyle()
+                binding.homeMainTable.showCpuNormal()
             }
         }
     }
@@ -343,15 +345,15 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      * 微信清理
      */
     fun onCleanWxClick() {
-        ClickReporter.getInstance()
-            .recordAction(StringDecoder.decode(""))
-        ClickReporter.getInstance()
-            .recordSource(StringDecoder.decode(""))
-        if (!DeviceStateUtil.isNetworkConnected(activity)) {
+        ClickTracker.instance
+            .track(StringDecoder.decode(""))
+        ClickTracker.instance
+            .track(StringDecoder.decode(""))
+        if (!DeviceStateChecker.isNetworkConnected(activity)) {
             ToastUtil.show(R.string.e0)
             return
         }
-        if (CleanPrefs.isPollDue()) {
+        if (ScaleProvider.isPollDue()) {
             startActivity(WechatCleanHomeActivity::class.java)
         } else {
             if (isAdded) {
@@ -372,7 +374,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                     StringDecoder.decode(""),
                     true
                 )
-                ActivityRouter.routeBundle(activity, bundle)
+                RouterHelper.INSTANCE.startResult(activity, bundle)
             }
         }
     }
@@ -392,18 +394,18 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        a.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * 电池管理
      */
     fun onElectricClick() {
-        ClickReporter.getInstance()
-            .recordAction(StringDecoder.decode(""))
-        ClickReporter.getInstance()
-            .recordSource(StringDecoder.decode(""))
-        if (CleanPrefs.isPingDue()) {
+        ClickTracker.instance
+            .track(StringDecoder.decode(""))
+        ClickTracker.instance
+            .track(StringDecoder.decode(""))
+        if (ScaleProvider.isPingDue()) {
             startActivity(PhoneSuperPowerActivity::class.java)
         } else {
             if (isAdded) {
@@ -424,16 +426,16 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                     StringDecoder.decode(""),
                     true
                 )
-                ActivityRouter.routeBundle(activity, bundle1)
+                RouterHelper.INSTANCE.startResult(activity, bundle1)
             }
         }
     }
 
-    @org.greenrobot.eventbus.c
-    fun onEventClean(event: ScanResultEvent?) {
+    @Subscribe
+    fun onEventClean(event: EventMessage?) {
         if (event == null) return
         if (event.isSuccess && isAdded) { //清理完毕
-            val json = SpUtils.getString(
+            val json = PreferenceHelper.getString(
                 StringDecoder.decode(""),
                 ""
             )
@@ -449,14 +451,14 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      * 一键加速
      */
     fun onOneKeySpeedClick() {
-        ClickReporter.getInstance()
-            .recordAction(StringDecoder.decode(""))
-        ClickReporter.getInstance()
-            .recordSource(StringDecoder.decode(""))
-        if (!CleanPrefs.isUpdateDue()) {
+        ClickTracker.instance
+            .track(StringDecoder.decode(""))
+        ClickTracker.instance
+            .track(StringDecoder.decode(""))
+        if (!ScaleProvider.isUpdateDue()) {
             if (isAdded) {
                 val event = OneKeySpeedEvent()
-                a.c().k(event)
+                EventBus.getDefault().post(event)
                 val bundle2 = Bundle()
                 bundle2.putString(
                     StringDecoder.decode(""),
@@ -474,7 +476,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                     StringDecoder.decode(""),
                     true
                 )
-                ActivityRouter.routeBundle(activity, bundle2)
+                RouterHelper.INSTANCE.startResult(activity, bundle2)
             }
         } else {
             if (isAdded) {
@@ -497,7 +499,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtil.setLightStatusBar(activity, true)
+        StatusBarUtils.setLightStatusBar(activity, true)
         checkScanState()
         StatisticsManager.recordEvent(StringDecoder.decode(""))
         StatisticsManager.recordEventStart(
@@ -507,10 +509,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        a.c().o(this)
+        EventBus.getDefault().register(this)
         initListener()
         setupNews()
-        StatusBarUtil.setTitlePadding(context, binding.titleLayout)
+        StatusBarHelper.setTitlePadding(context, binding.titleLayout)
         initHomeMainTable()
     }
 
@@ -519,7 +521,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      */
     fun oneKeyClick() {
         StatisticsManager.recordEvent(StringDecoder.decode(""))
-        if (CleanPrefs.isFiveMinuteDue()) {
+        if (ScaleProvider.isFiveMinuteDue()) {
             if (ScanResultCache.getInstance()
                     .getState() <= 0 || ScanResultCache.getInstance().resultMap.size <= 0
             ) {
@@ -529,7 +531,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                 startActivity(NowCleanActivity::class.java)
             }
         } else {
-            val json = SpUtils.getString(
+            val json = PreferenceHelper.getString(
                 StringDecoder.decode(""),
                 ""
             )
@@ -552,7 +554,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                     StringDecoder.decode(""),
                     true
                 )
-                ActivityRouter.routeBundle(requireActivity(), bundle)
+                RouterHelper.INSTANCE.startResult(requireActivity(), bundle)
             } else {
                 if (ScanResultCache.getInstance()
                         .getState() <= 0 || ScanResultCache.getInstance().resultMap.size <= 0
@@ -573,7 +575,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      */
     fun setScanningJunkTotal(size: Long) {
         if (isAdded) {
-            val countEntity = SizeFormatter.format(size)
+            val countEntity = SizeFormatter.toCountEntity(size)
             binding.junkSize.text = countEntity.totalSize
             binding.junkSizeUnit.text = countEntity.unit
             binding.junkHint.text = getString(R.string.s)
@@ -594,10 +596,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             }
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val now = findViewById<TextView>(R.id.E)
-            val cancel = findViewById<TextView>(R.id.B)
-            val title = findViewById<TextView>(R.id.wa)
-            val subTitle = findViewById<TextView>(R.id.L0)
+            val now = findViewById<TextView>(R.id.E)!!
+            val cancel = findViewById<TextView>(R.id.B)!!
+            val title = findViewById<TextView>(R.id.wa)!!
+            val subTitle = findViewById<TextView>(R.id.L0)!!
             cancel.text = StringDecoder.decode("")
             now.text = StringDecoder.decode("")
             title.text = StringDecoder.decode("")

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cc.ads.CleanDataStore;
 import cc.ads.StringDecoder;
 import cc.ads.ScaleProvider;
-import cc.ads.TextHighlighter;
+import cc.ads.SpannableHelper;
 import cc.ads.MemoryHelper;
 
 import com.solroto.clean.R;
@@ -166,10 +165,10 @@ public class HomeToolTableView extends LinearLayout {
     public void showMemoryWarning() {
         String start = StringDecoder.decode("");
         String freeMemory = MemoryHelper.Companion.getInstance().getMemoryUsage(getContext()) + StringDecoder.decode("");
-        CleanDataStore.Companion.getInstance().saveMemoryUsage(freeMemory);
+        ScaleProvider.saveMemoryUsage(freeMemory);
 
         String memoryStatus = start + freeMemory;
-        SpannableString spannableString = TextHighlighter.highlight(memoryStatus, start.length(), start.length() + freeMemory.length(), getRedColor());
+        SpannableString spannableString = SpannableHelper.highlight(memoryStatus, start.length(), start.length() + freeMemory.length(), getRedColor());
         memoryItem.setContent(spannableString);
     }
 
@@ -190,7 +189,7 @@ public class HomeToolTableView extends LinearLayout {
         String start = StringDecoder.decode("");
         String freeMemory = ScaleProvider.getMemoryUsage() + StringDecoder.decode("");
         String memoryStatus = start + freeMemory;
-        SpannableString spannableString = TextHighlighter.highlight(memoryStatus, start.length(), start.length() + freeMemory.length(), getGreenColor());
+        SpannableString spannableString = SpannableHelper.highlight(memoryStatus, start.length(), start.length() + freeMemory.length(), getGreenColor());
         memoryItem.setContent(spannableString);
     }
 
