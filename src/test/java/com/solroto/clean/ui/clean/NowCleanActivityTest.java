@@ -1,6 +1,7 @@
 package com.solroto.clean.ui.clean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
+import com.solroto.clean.ui.clean.activity.SuperCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
 import com.solroto.clean.ui.viruskill.VirusKillActivity;
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J14 clean home in NowCleanActivity: the scan shows the junk on the storage; the tool table opens the tools. */
+/** J14 clean home in NowCleanActivity: the scan shows the junk on the storage, clean-now deletes it; the tool table opens the tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NowCleanActivityTest {
@@ -49,7 +51,7 @@ public class NowCleanActivityTest {
     }
 
     @Test
-    public void scanShowsTheJunkOnTheStorage() throws Exception {
+    public void scanShowsTheJunkAndCleanNowDeletesIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File adDir = new File(Environment.getExternalStorageDirectory(), "GDTDOWNLOAD/apk");
         adDir.mkdirs();
@@ -67,6 +69,13 @@ public class NowCleanActivityTest {
         assertEquals(activity.getString(R.string.s), ((TextView) activity.findViewById(R.id.junk_hint)).getText().toString());
         // The scan stored its flag under the hidden key "" that the tools' time checks read as a long.
         assertThrows(ClassCastException.class, () -> activity.findViewById(R.id.header_layout).performClick());
+
+        // Opened again (as the widget and the notification open it), the screen cleans the scanned junk.
+        Activity cleaning = Robolectric.buildActivity(NowCleanActivity.class).setup().get();
+        assertFalse(new File(adDir, "ad.apk").exists());
+        assertEquals(0, ScanResultCache.getInstance().getState());
+        assertEquals(SuperCleanActivity.class.getName(),
+                shadowOf(cleaning).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
