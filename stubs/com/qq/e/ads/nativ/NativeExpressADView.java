@@ -1,4 +1,4 @@
-/** Stand-in for the GDT (com.qq.e) ad SDK (not served): a template ad's view, a plain view showing the word "Ad". */
+/** Stand-in for the GDT (com.qq.e) ad SDK (not served): a template ad's view, a plain view showing the word "Ad"; a long press closes it. */
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class NativeExpressADView extends FrameLayout {
         text.setText("Ad");
         addView(text);
         setOnClickListener(v -> owner.listener.onADClicked(this));
+        setOnLongClickListener(v -> { owner.listener.onADClosed(this); return true; });
     }
 
     public void render() {
