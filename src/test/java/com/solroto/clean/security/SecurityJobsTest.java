@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,7 @@ public class SecurityJobsTest {
         run(3);
         RecyclerView checks = scan.findViewById(R.id.J8);
         assertTrue(checks.getAdapter().getItemCount() > 0);
+        assertEquals(2, checks.getChildCount());
         run(7);
         Intent result = next(scan);
         assertEquals(WiFiSecurityResultActivity.class.getName(), result.getComponent().getClassName());
@@ -143,6 +145,8 @@ public class SecurityJobsTest {
         assertEquals(VirusKillActivity.class.getName(), next(home).getComponent().getClassName());
         home.findViewById(R.id.s).performClick();
         assertEquals(BatteryCheckActivity.class.getName(), next(home).getComponent().getClassName());
+        start(NewCleanSecurityFinishPlusActivity.class, new Intent().putExtra(NewCleanSecurityFinishPlusActivity.EXTRA_CODE, 105));
+        assertEquals(View.GONE, home.findViewById(R.id.Y7).getVisibility());
     }
 
     @Test

@@ -13,10 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cc.ads.CleanItem;
+import cc.ads.FunctionCompleteEvent;
 import cc.ads.PromoQueue;
 
 import com.solroto.clean.R;
 import com.solroto.clean.ui.securityfinish.view.FinishHeadView;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 完成页: the page a finished clean/security function opens with its code (101 account, 102 pay, 107 virus,
@@ -36,6 +39,7 @@ public final class NewCleanSecurityFinishPlusActivity extends AppCompatActivity 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_clean_security_finish_plus);
         code = getIntent().getIntExtra(EXTRA_CODE, 0);
+        EventBus.getDefault().post(new FunctionCompleteEvent(code));
         findViewById(R.id.iv_finish_back).setOnClickListener(v -> finish());
         ((FinishHeadView) findViewById(R.id.finish_head_view)).showType(code);
         if (getIntent().getBooleanExtra(EXTRA_RECOMMEND, false)) {
