@@ -2,6 +2,7 @@ package com.solroto.clean.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,7 @@ public class SecurityJobsTest {
     @Test
     public void j25PayEnvironmentCheckEndsOnFinishPage() {
         Activity pay = start(PayEnvironmentActivity.class, null);
+        assertNull(((PayEnvironmentActivity) pay).getSupportActionBar());
         run(8);
         assertFinishPage(pay, 102);
     }
