@@ -86,6 +86,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityMainBinding binding = main.getBinding();
+        assertNull(main.getSupportActionBar()); // the screens draw their own top rows
         assertEquals(3, binding.navTab.getChildCount());
         ViewPager2 pager = binding.viewPager;
         assertEquals(3, pager.getAdapter().getItemCount());
