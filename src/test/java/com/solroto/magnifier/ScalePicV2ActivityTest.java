@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,6 +39,10 @@ public class ScalePicV2ActivityTest {
         assertEquals(2.8f, binding.magnifierView.getScaleFactor(), 0.001f);
         binding.myProgressBar.setProgress(50);
         assertEquals(5.5f, binding.magnifierView.getScaleFactor(), 0.001f);
+        // the lens is dragged over the picture
+        binding.magnifierView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        binding.magnifierView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 130, 100, 0));
+        assertEquals(30f, binding.magnifierView.getTranslationX(), 0.001f);
 
         // the pick button sits at the end of the toolbar, beside the title
         ViewGroup toolbar = (ViewGroup) binding.getRoot().getRootView().findViewById(com.ixnovik.magnifier.R.id.title).getParent();
