@@ -1,17 +1,17 @@
 package cc.ads
 
 import android.content.Context
+import com.igexin.sdk.message.GTNotificationMessage
 
-/** Hands push pass-through messages (context, payload) to the receivers the app added. */
+/** Hands push notification clicks (context, message) to the receiver the app added, through [PushCallbacks]. */
 object PushRouter {
     private var context: Context? = null
-    private val receivers = mutableListOf<(Context, String) -> Unit>()
 
     fun bindContext(context: Context) {
         this.context = context.applicationContext
     }
 
-    fun addNotificationReceiver(receiver: (Context, String) -> Unit) {
-        receivers.add(receiver)
+    fun addNotificationReceiver(receiver: (Context, GTNotificationMessage) -> Unit) {
+        PushCallbacks.notificationClickHandler = receiver
     }
 }

@@ -20,6 +20,7 @@ import cc.ads.AppConfig2;
 import cc.ads.ChannelUtils;
 import cc.ads.PreferenceHelper;
 import cc.ads.MultiProcessApplication;
+import cc.ads.PushCallbacks;
 import cc.ads.StringDecoder;
 import cn.solroto.config.ConfigManager;
 
@@ -74,6 +75,7 @@ public class StartTest {
             Thread.sleep(20);
         }
         assertFalse(AppConfig2.INSTANCE.getDeviceId().isEmpty());
+        assertNotNull(PushCallbacks.INSTANCE.getNotificationClickHandler()); // the push receiver it added
     }
 
     @Test
