@@ -22,6 +22,7 @@ public final class SecurityHomeActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, mSecurityHomeFragment)
                 .commitAllowingStateLoss();
+        mSecurityHomeFragment.setNotHidden(true);
     }
 
     @Override
