@@ -1,5 +1,6 @@
 package com.solroto.clean.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -34,6 +35,7 @@ public class CommonTitleLayout extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.common_title_layout, this, true);
         ButterKnife.bind(this);
+        imgBack.setOnClickListener(v -> ((Activity) getContext()).onBackPressed());
     }
 
     public CommonTitleLayout setup() {

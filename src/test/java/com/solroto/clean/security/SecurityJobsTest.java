@@ -148,6 +148,8 @@ public class SecurityJobsTest {
         assertEquals(BatteryCheckActivity.class.getName(), next(home).getComponent().getClassName());
         start(NewCleanSecurityFinishPlusActivity.class, new Intent().putExtra(NewCleanSecurityFinishPlusActivity.EXTRA_CODE, 105));
         assertEquals(View.GONE, home.findViewById(R.id.Y7).getVisibility());
+        home.findViewById(R.id.img_back).performClick();
+        assertTrue(home.isFinishing());
     }
 
     @Test
