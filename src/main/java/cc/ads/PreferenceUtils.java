@@ -1,5 +1,4 @@
 package cc.ads;
-import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +22,7 @@ public class PreferenceUtils {
    }
 
    /**
-    * Convenience function to get the default SharedPreferences for Continuation activity.
+    * Convenience function to get the default SharedPreferences for an activity.
     */
    public static SharedPreferences getActivityPrefs(Activity activity, int mode) {
       Context context = activity.getApplicationContext();

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-
 public final class NoOpJunkSizeListener extends Lambda implements Function1 {
     public static final NoOpJunkSizeListener INSTANCE = new NoOpJunkSizeListener();
 
