@@ -158,9 +158,7 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
         videoList.removeAll(removeList);
         Set<String> set = new HashSet<>();
         for (VideoInfoBean bean : videoList) {
-            if (bean.itemType == 1) {
-                set.add(bean.path);
-            }
+            set.add(bean.path);
         }
         SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();

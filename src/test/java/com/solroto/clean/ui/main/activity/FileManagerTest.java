@@ -151,7 +151,10 @@ public class FileManagerTest {
         waitFor(() -> activity.adapter.getData().size() == 2);
         assertFalse(first.exists());
         assertTrue(second.exists());
-        assertEquals(1, PreferenceUtils.getNamedPrefs(context, "", Context.MODE_PRIVATE).getStringSet("", null).size());
+        // the record is rewritten from the whole list: the remaining video and its date header's (null) path
+        Set<String> kept = PreferenceUtils.getNamedPrefs(context, "", Context.MODE_PRIVATE).getStringSet("", null);
+        assertEquals(2, kept.size());
+        assertTrue(kept.contains(second.getPath()) && kept.contains(null));
     }
 
     @Test
