@@ -176,8 +176,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         super.onRequestPermissionsResult(i, strArr, iArr);
         final class LoadAdAction extends Lambda implements Function0 {
             public final void execute() {
-                // businessInit calls back on an IO thread; the splash works on the views.
-                runOnUiThread(() -> loadAdOrStart());
+                loadAdOrStart();
             }
             @Override
             public Object invoke() {
