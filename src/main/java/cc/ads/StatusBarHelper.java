@@ -21,6 +21,21 @@ public final class StatusBarHelper {
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
+    /** The security screens' status bar: content under a transparent bar, as {@link #setImmersive}. */
+    public static void setupStatusBar(Activity activity) {
+        setImmersive(activity);
+    }
+
+    /** A transparent status bar over the content, as {@link #setImmersive}. */
+    public static void setTransparent(Activity activity) {
+        setImmersive(activity);
+    }
+
+    /** The battery screen's status bar, as {@link #setImmersive}. */
+    public static void applyStatusBar(Activity activity) {
+        setImmersive(activity);
+    }
+
     /** Height of the status bar in pixels, 0 when the system names none. */
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

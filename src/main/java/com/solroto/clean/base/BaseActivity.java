@@ -52,10 +52,10 @@ abstract public class BaseActivity<Binding extends ViewDataBinding> extends AppC
     }
 
     private void setContentView() {
-        Binding binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
-        Intrinsics.checkNotNull(binding);
-        View root = binding.getRoot();
+        View root = getLayoutInflater().inflate(getLayoutId(), null, false);
         super.setContentView(root);
+        Binding binding = DataBindingUtil.bind(root);
+        Intrinsics.checkNotNull(binding);
         mBinding = binding;
     }
 

@@ -27,7 +27,7 @@ public final class BatteryCheckActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        StatusBarHelper.setImmersive(this);
+        StatusBarHelper.applyStatusBar(this);
         getSupportFragmentManager().beginTransaction().add(R.id.k1, mFragmentBatteryInfo).commitAllowingStateLoss();
     }
 }

@@ -51,7 +51,7 @@ public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresente
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setImmersive(this);
+    StatusBarHelper.setupStatusBar(this);
     addFragment(mCameraScanFragment);
   }
 

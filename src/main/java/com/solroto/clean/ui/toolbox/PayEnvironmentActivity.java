@@ -49,7 +49,7 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setImmersive(this);
+    StatusBarHelper.setupStatusBar(this);
     addFragment(new PayEnvironmentFragment());
   }
 

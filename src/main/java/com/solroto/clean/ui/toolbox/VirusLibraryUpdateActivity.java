@@ -53,7 +53,7 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibra
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setImmersive(this);
+    StatusBarHelper.setupStatusBar(this);
     addFragment(new VirusLibraryUpdateFragment());
   }
 

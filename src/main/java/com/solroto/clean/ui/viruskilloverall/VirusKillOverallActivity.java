@@ -65,7 +65,7 @@ public final class VirusKillOverallActivity extends
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setImmersive(this);
+    StatusBarHelper.setTransparent(this);
     setStatusBarDarkTheme(false);
     getBinding().pageTitleView
         .setTitleText(getString(R.string.virus_kill_overall_title));
