@@ -6,8 +6,7 @@ import java.util.Map;
 
 /**
  * Stand-in for Baidu Mobile Statistics (served as com.baidu.mobstat:mtj-sdk, but its old bytecode fails verification
- * under Robolectric): keeps the consent, channel and ids; events and page views are counted only once started with
- * consent (sent nowhere).
+ * under Robolectric): keeps the consent, channel and ids; events and page views are taken and sent nowhere.
  */
 public final class StatService {
     private static boolean authorized;
