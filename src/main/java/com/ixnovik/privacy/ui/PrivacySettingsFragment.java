@@ -12,8 +12,8 @@ import com.solroto.widget.SettingItem;
 import cn.tutu.fang.R;
 
 /**
- * The Mine tab (privacy settings): personalised recommendations on or off (kept in the app's settings), the privacy
- * policy and user agreement rows, and the app version.
+ * The Mine tab (privacy settings): personalised recommendations on or off (kept in the app's settings) and the app
+ * version.
  */
 public final class PrivacySettingsFragment extends BaseFragment {
     static final String KEY_PERSONALIZED = "privacy_personalized";
