@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import cn.solroto.config.ConfigManager;
+import cn.solroto.config.server.ConfigServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +37,29 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start under Robolectric, its host here: boots the Application of the manifest, starts the manifest's
  * launcher activity (or the one named by -Dactivity=...) as Android would, follows the activities it starts, and for
- * each one writes a PNG of its screen to target/screens/ and prints the texts of its visible views.
+ * each one writes a PNG of its screen to target/screens/ and prints the texts of its visible views. Before the
+ * Application boots, the config server (stand-in) serves the shipped config at the "config.api" setting; it stops at
+ * the end.
  * Run: mvn -q test -Dtest=StartApp [-Dactivity=com.solroto....SomeActivity]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static ConfigServer configServer;
+
+    @BeforeClass
+    public static void serveConfig() throws Exception {
+        configServer = new ConfigServer(URI.create(System.getProperty("config.api")).getPort());
+        // Served under the app's config code (CONFIG_CODE of res/values/start_strings.xml).
+        configServer.put("default", new String(Files.readAllBytes(
+                Paths.get("stubs/cn/solroto/config/server/config.json")), StandardCharsets.UTF_8));
+        configServer.start();
+    }
+
+    @AfterClass
+    public static void stopConfigServer() {
+        configServer.stop();
+    }
 
     @Test
     public void start() throws Exception {
@@ -48,6 +74,11 @@ public class StartApp {
             intent.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name));
         }
         System.out.println("Application: " + app.getClass().getName());
+        for (int i = 0; i < 100 && ConfigManager.INSTANCE.getLastCacheTime() == 0; i++) {
+            Thread.sleep(50);
+        }
+        System.out.println("Config" + (ConfigManager.INSTANCE.getLastCacheTime() == 0 ? " (none fetched): " : " from "
+                + ConfigManager.INSTANCE.getAPI_FAT() + ": ") + ConfigManager.INSTANCE.getAppConfig());
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
