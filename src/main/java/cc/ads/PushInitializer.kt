@@ -1,6 +1,8 @@
 package cc.ads
 
 import android.content.Context
+import com.igexin.sdk.PushManager
+import com.solroto.push.GetuiIntentService
 
 /** The push service: set up with its options at process start, started once the config turns it on. */
 object PushInitializer {
@@ -15,6 +17,8 @@ object PushInitializer {
 
     fun start(context: Context) {
         if (options == null) return
+        PushManager.getInstance().initialize(context)
+        PushManager.getInstance().registerPushIntentService(context, GetuiIntentService::class.java)
         started = true
     }
 }

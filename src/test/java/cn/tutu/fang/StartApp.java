@@ -1,6 +1,7 @@
 package cn.tutu.fang;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -36,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric, its host here: boots the Application of the manifest, starts the manifest's
- * launcher activity (or the one named by -Dactivity=...) as Android would, follows the activities it starts, and for
- * each one writes a PNG of its screen to target/screens/ and prints the texts of its visible views. Before the
+ * launcher activity (or the one named by -Dactivity=...) as Android would, follows the activities it starts, runs the
+ * services the app starts, and for each activity writes a PNG of its screen to target/screens/ and prints the texts of its visible views. Before the
  * Application boots, the config server (stand-in) serves the shipped config at the "config.api" setting; it stops at
  * the end.
  * Run: mvn -q test -Dtest=StartApp [-Dactivity=com.solroto....SomeActivity]
@@ -84,10 +85,26 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, hop);
+            runStartedServices(app);
             intent = shadowOf(activity).getNextStartedActivity();
             while (intent != null && (intent.getComponent() == null
                     || !intent.getComponent().getPackageName().equals(app.getPackageName()))) {
                 intent = shadowOf(activity).getNextStartedActivity();
+            }
+        }
+    }
+
+    private static void runStartedServices(android.content.Context app) throws Exception {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null && service.getComponent().getPackageName().equals(app.getPackageName())) {
+                Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                try {
+                    Robolectric.buildService(type, service).create().startCommand(0, 1);
+                    System.out.println("Service " + type.getName() + " started" + (service.getExtras() == null ? "" : " with " + service.getExtras()));
+                } catch (RuntimeException e) {
+                    System.out.println("Service " + type.getName() + " stopped: " + e);
+                }
             }
         }
     }

@@ -20,9 +20,13 @@ import cc.ads.AppConfig2;
 import cc.ads.ChannelUtils;
 import cc.ads.PreferenceHelper;
 import cc.ads.MultiProcessApplication;
+import cc.ads.PreferenceUtils;
 import cc.ads.PushCallbacks;
 import cc.ads.StringDecoder;
 import cn.solroto.config.ConfigManager;
+import cn.solroto.config.server.ConfigServer;
+
+import com.igexin.sdk.GTIntentService;
 
 import com.ixnovik.privacy.ui.PrivacySettingsFragment;
 import com.solroto.app.databinding.ActivityMainBinding;
@@ -33,7 +37,14 @@ import com.solroto.clean.CleanModule;
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
 import com.solroto.methodchannel.MethodChannel;
+import com.solroto.push.GetuiIntentService;
 import com.solroto.widget.SettingItem;
+
+import java.net.URI;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's start: Application (J1), splash and privacy dialog (J2), main screen (J3), method channel (J4), Mine
- * tab (J12).
+ * tab (J12), push (J31).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -76,6 +87,34 @@ public class StartTest {
         }
         assertFalse(AppConfig2.INSTANCE.getDeviceId().isEmpty());
         assertNotNull(PushCallbacks.INSTANCE.getNotificationClickHandler()); // the push receiver it added
+    }
+
+    @Test
+    public void serverConfigTurnsOnPushWhichHandsTheServiceAClientId() throws Exception {
+        WifiApplication app = (WifiApplication) RuntimeEnvironment.getApplication();
+        ConfigServer server = new ConfigServer(URI.create(ConfigManager.INSTANCE.getAPI_FAT()).getPort());
+        server.put(app.getString(cn.solroto.config.R.string.CONFIG_CODE), "{\"totalOpen\":true}");
+        server.start();
+        CountDownLatch ready = new CountDownLatch(1);
+        try {
+            app.businessInit(() -> {
+                ready.countDown();
+                return Unit.INSTANCE;
+            });
+            assertTrue(ready.await(20, TimeUnit.SECONDS));
+        } finally {
+            server.stop();
+        }
+        assertTrue(ConfigManager.INSTANCE.getAppConfig().getTotalOpen());
+        // The host runs the service the push SDK started, as Android would.
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (!GetuiIntentService.class.getName().equals(started.getComponent().getClassName()));
+        assertEquals(GTIntentService.TYPE_CLIENT_ID, started.getIntExtra(GTIntentService.EXTRA_TYPE, 0));
+        Robolectric.buildService(GetuiIntentService.class, started).create().startCommand(0, 1);
+        String clientId = PreferenceUtils.getNamedPrefs(app, StringDecoder.decode(""), 0).getString(StringDecoder.decode(""), null);
+        assertEquals(32, clientId.length());
     }
 
     @Test
