@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cc.ads.FileUtils;
 import cc.ads.PreferenceHelper;
 import cc.ads.StringDecoder;
-import cc.ads.WxQqScanPaths;
+import cc.ads.WxScanPaths;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -555,7 +555,7 @@ public class WxCleanScanner {
                     }
                 }
             }
-            List<WxAndQqScanPathInfo> list = WxQqScanPaths.getScanPaths();
+            List<WxAndQqScanPathInfo> list = WxScanPaths.getScanPaths();
             if (StringDecoder.decode("").equals(scanType)
                     || StringDecoder.decode("").equals(scanType)){
                 imageEasyInfo.setFinished(true);
