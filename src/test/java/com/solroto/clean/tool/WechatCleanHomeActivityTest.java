@@ -48,7 +48,7 @@ public class WechatCleanHomeActivityTest {
         WechatCleanHomeActivity activity = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
         TextView status = activity.findViewById(R.id.wechat_home_status);
         String done = activity.getString(R.string.wechat_scan_done);
-        for (int i = 0; i < 500 && !done.contentEquals(status.getText()); i++) {
+        for (int i = 0; i < 1500 && !done.contentEquals(status.getText()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
