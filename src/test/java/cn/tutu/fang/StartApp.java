@@ -38,9 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start under Robolectric, its host here: boots the Application of the manifest, starts the manifest's
  * launcher activity (or the one named by -Dactivity=...) as Android would, follows the activities it starts, runs the
- * services the app starts, and for each activity writes a PNG of its screen to target/screens/ and prints the texts of its visible views. Before the
- * Application boots, the config server (stand-in) serves the shipped config at the "config.api" setting; it stops at
- * the end.
+ * services the app starts, and for each activity writes a PNG of its screen to target/screens/ and prints the texts of
+ * its visible views. Before the Application boots, the config server (stand-in) serves the shipped config at the
+ * "config.api" setting; it stops at the end.
  * Run: mvn -q test -Dtest=StartApp [-Dactivity=com.solroto....SomeActivity]
  */
 @RunWith(RobolectricTestRunner.class)
