@@ -41,9 +41,10 @@ public final class FragmentActionLoading extends Fragment {
         }
 
         public void hide(FragmentManager manager) {
-            Fragment fragment = manager.findFragmentByTag(TAG);
-            if (fragment != null) {
-                manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            for (Fragment fragment : manager.getFragments()) {
+                if (fragment instanceof FragmentActionLoading) {
+                    manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+                }
             }
         }
     }
