@@ -126,6 +126,9 @@ public class QQCleanFileActivity extends BaseMvpActivity {
                 continue;
             }
             for (File file : info.files) {
+                if (!file.exists()) {
+                    continue;
+                }
                 FileChildEntity child = new FileChildEntity();
                 child.name = file.getName();
                 child.path = file.getPath();
