@@ -33,8 +33,8 @@ public abstract class VideoFilesPresenter<V> extends BasePresenter<V, BaseModel>
     public String basePath = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decode("");
     public List<FileTitleEntity> titleList = new ArrayList<>();
     public Context context;
-    public int totalSize = 0;
-    public int copiedSize = 0;
+    public long totalSize = 0;
+    public long copiedSize = 0;
     public Disposable disposable;
 
     public void setContext(Context context) {
