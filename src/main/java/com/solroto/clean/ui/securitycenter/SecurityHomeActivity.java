@@ -10,7 +10,7 @@ import com.solroto.clean.mvp.BaseActivity;
  */
 public final class SecurityHomeActivity extends BaseActivity {
 
-    private final SecurityHomeFragment mSecurityHomeFragment = new SecurityHomeFragment();
+    private SecurityHomeFragment mSecurityHomeFragment = new SecurityHomeFragment();
 
     @Override
     public void initLayout(Bundle savedInstanceState) {
@@ -19,9 +19,14 @@ public final class SecurityHomeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, mSecurityHomeFragment)
-                .commitAllowingStateLoss();
+        final Object restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored instanceof SecurityHomeFragment) {
+            mSecurityHomeFragment = (SecurityHomeFragment) restored;
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, mSecurityHomeFragment)
+                    .commitAllowingStateLoss();
+        }
         mSecurityHomeFragment.setNotHidden(true);
     }
 
