@@ -84,8 +84,8 @@ public class WXImgCameraPresenter extends BasePresenter<WXImgCameraFragment, Bas
     }
 
     public Disposable disposable;
-    public int totalSize = 0;
-    public int copiedSize = 0;
+    public long totalSize = 0;
+    public long copiedSize = 0;
 
     public final void copyFile(File fromFile, File toFile, ObservableEmitter<Integer> emitter) throws IOException {
         FileInputStream fosfrom = null;

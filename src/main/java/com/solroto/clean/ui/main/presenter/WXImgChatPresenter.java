@@ -201,8 +201,8 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
         }
     }
 
-    public int totalSize = 0;
-    public int copiedSize = 0;
+    public long totalSize = 0;
+    public long copiedSize = 0;
     public Disposable disposable;
 
     public void copyFilesToDcim(List<File> files) {

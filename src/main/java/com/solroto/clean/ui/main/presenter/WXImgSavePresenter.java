@@ -130,8 +130,8 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
         }
     }
 
-    public int totalSize = 0;
-    public int copiedSize = 0;
+    public long totalSize = 0;
+    public long copiedSize = 0;
     public Disposable disposable;
 
     public void copyFilesToDcim(List<File> files) {
