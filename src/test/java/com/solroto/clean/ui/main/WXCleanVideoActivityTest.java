@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.solroto.clean.ui.main.activity.WXCleanVideoActivity;
+import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 
 import java.io.File;
@@ -65,5 +68,8 @@ public class WXCleanVideoActivityTest {
 
         assertFalse(video.exists());
         assertFalse(page.mBtnDel.isEnabled());
+        // the date group's size drops by the deleted video, and with nothing left the empty view shows
+        assertEquals(0, ((FileTitleEntity) page.mListView.getExpandableListAdapter().getGroup(1)).size);
+        assertEquals(View.VISIBLE, page.mEmptyView.getVisibility());
     }
 }

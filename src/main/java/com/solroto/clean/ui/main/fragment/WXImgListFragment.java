@@ -154,15 +154,22 @@ public abstract class WXImgListFragment<T extends BasePresenter> extends BaseMvp
         List<FileTitleEntity> newlists = new ArrayList<>();
         for (FileTitleEntity title : mAdapter.getData()) {
             FileTitleEntity t = FileTitleEntity.copyObject(title.id, title.title, title.type, title.size, title.isExpand, title.isSelect);
+            long remainSize = 0;
             for (FileChildEntity child : title.lists) {
                 if (!child.isSelect) {
                     t.lists.add(child);
+                    remainSize += child.size;
                 }
             }
+            t.size = remainSize;
             newlists.add(t);
         }
         mLoading.dismissAllowingStateLoss();
         mAdapter.setData(newlists);
+        if (totalSelectSize(false) == 0) {
+            mTxtTitle.setText(StringDecoder.decode(""));
+            mEmptyView.setVisibility(View.VISIBLE);
+        }
         setDelBtnSize();
         long total = 0;
         for (FileChildEntity child : list) {

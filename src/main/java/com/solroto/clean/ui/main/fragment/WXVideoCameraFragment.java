@@ -313,6 +313,8 @@ public class WXVideoCameraFragment extends BaseMvpFragment<CleanFilePresenter> {
                 if (!child.isSelect) {
                     // keep only the files that were not deleted
                     t.lists.add(child);
+                } else {
+                    t.size -= child.size;
                 }
             }
             newlists.add(t);

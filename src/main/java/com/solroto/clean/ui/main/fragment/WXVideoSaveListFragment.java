@@ -485,6 +485,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
             for (FileChildEntity childEntity : entity.lists) {
                 if (!childEntity.isSelect) {
                     json.lists.add(childEntity);
+                } else {
+                    json.size -= childEntity.size;
                 }
             }
             newLists.add(json);
