@@ -21,12 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * J17: the QQ clean home sizes the files of its scan folders ("" = the storage root; the first type, pictures, takes
  * them), opens the picture page, whose presenter lists them by date, and the selected files are deleted. The file lies
- * in the root itself: the presenter's folder separator is "" too.
+ * in the root itself: the presenter's folder separator is "" too. Back on the home, the sizes count what is left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -46,7 +47,8 @@ public class QQCleanHomeActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[4096]);
         }
-        QQCleanHomeActivity home = Robolectric.buildActivity(QQCleanHomeActivity.class).setup().get();
+        ActivityController<QQCleanHomeActivity> homeController = Robolectric.buildActivity(QQCleanHomeActivity.class).setup();
+        QQCleanHomeActivity home = homeController.get();
         waitFor(() -> home.lineSmed.getVisibility() == View.VISIBLE);
         assertEquals("4.00KB", home.tvPicSize.getText().toString());
         assertEquals("0B", home.tvVideoSize.getText().toString());
@@ -67,5 +69,10 @@ public class QQCleanHomeActivityTest {
         assertFalse(picture.exists());
         assertEquals("0B", page.tvSizeToday.getText().toString());
         assertEquals(View.VISIBLE, page.layoutNotNet.getVisibility());
+
+        // back on the home, the deleted pictures no longer count
+        homeController.pause().stop().restart().start().resume();
+        waitFor(() -> home.lineSmed.getVisibility() == View.VISIBLE);
+        assertEquals("0B", home.tvPicSize.getText().toString());
     }
 }

@@ -92,6 +92,13 @@ public class QQCleanHomeActivity extends BaseMvpActivity {
                 .subscribe(value -> showSizes());
     }
 
+    /** Back from a file page, which may have deleted files: scans again, so the sizes count only what is left. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initView();
+    }
+
     /** Lists the files of each scan folder once, in a {@link CleanWxClearInfo} of the folder's type. */
     private void scan() {
         WxQqScanPaths.clearInfos.clear();
