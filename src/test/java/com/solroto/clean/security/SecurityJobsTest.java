@@ -151,6 +151,12 @@ public class SecurityJobsTest {
     }
 
     @Test
+    public void j22SecurityCentreRecreatedKeepsOneFragment() {
+        SecurityHomeActivity home = Robolectric.buildActivity(SecurityHomeActivity.class).setup().recreate().get();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void j23BatteryShowsLevelAndOptimises() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));

@@ -22,10 +22,12 @@ public final class AccountDetectionActivity extends BaseActivity {
     @Override
     public void initViews() {
         ActivityHelper.setup(this);
-        AccountDetectionFragment optimizeFragment = new AccountDetectionFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.k1, optimizeFragment)
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.k1) == null) {
+            AccountDetectionFragment optimizeFragment = new AccountDetectionFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.k1, optimizeFragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -28,6 +28,8 @@ public final class BatteryCheckActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarHelper.applyStatusBar(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.k1, mFragmentBatteryInfo).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.k1) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.k1, mFragmentBatteryInfo).commitAllowingStateLoss();
+        }
     }
 }

@@ -26,7 +26,9 @@ public final class SoftwareCheckActivity extends BaseActivity {
     @Override
     public void initViews() {
         ActivityHelper.setup(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new SoftCheckingFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new SoftCheckingFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.solroto.clean.base.BaseMvpActivity;
  */
 public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresenter> {
 
-  private final CameraScanFragment mCameraScanFragment = new CameraScanFragment();
+  private CameraScanFragment mCameraScanFragment = new CameraScanFragment();
 
   @Override
   public int getLayoutId() {
@@ -52,7 +52,12 @@ public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresente
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     StatusBarHelper.setupStatusBar(this);
-    addFragment(mCameraScanFragment);
+    Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    if (restored instanceof CameraScanFragment) {
+      mCameraScanFragment = (CameraScanFragment) restored;
+    } else {
+      addFragment(mCameraScanFragment);
+    }
   }
 
 }

@@ -50,7 +50,9 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     StatusBarHelper.setupStatusBar(this);
-    addFragment(new PayEnvironmentFragment());
+    if (savedInstanceState == null) {
+      addFragment(new PayEnvironmentFragment());
+    }
   }
 
 }

@@ -54,7 +54,9 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibra
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     StatusBarHelper.setupStatusBar(this);
-    addFragment(new VirusLibraryUpdateFragment());
+    if (savedInstanceState == null) {
+      addFragment(new VirusLibraryUpdateFragment());
+    }
   }
 
 }

@@ -25,7 +25,9 @@ public final class WiFiSecurityResultActivity extends BaseMvpActivity<WiFiSecuri
 
   @Override
   public void initView() {
-    addFragment(new WifiSecurityResultFragment());
+    if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+      addFragment(new WifiSecurityResultFragment());
+    }
   }
 
   private void addFragment(Fragment toAddFragment) {

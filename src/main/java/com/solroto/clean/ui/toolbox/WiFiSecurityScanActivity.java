@@ -17,9 +17,11 @@ public final class WiFiSecurityScanActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new WiFiSecurityScanFragment())
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new WiFiSecurityScanFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
