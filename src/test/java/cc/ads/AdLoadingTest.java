@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 
-/** J38 ad loading: the facades through MadStrategyProvider, the loaders and an adapter, to a shown and closed ad. */
+/** Ad loading: the facades through MadStrategyProvider, the loaders and an adapter, to a shown and closed ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdLoadingTest {

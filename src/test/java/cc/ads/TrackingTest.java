@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** J39 analytics: ad events reported through EventTracker are recorded in the local event store. */
+/** Analytics: ad events reported through EventTracker are recorded in the local event store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TrackingTest {

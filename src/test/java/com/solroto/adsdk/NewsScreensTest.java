@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32 news feed and J33 hot-word search. */
+/** News feed and hot-word search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NewsScreensTest {

@@ -55,8 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The program's start: Application (J1), splash and privacy dialog (J2), main screen (J3), method channel (J4), Mine
- * tab (J12), push (J31).
+ * The program's start: Application, splash and privacy dialog, main screen, method channel, Mine tab, push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -138,7 +137,7 @@ public class StartTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("f1") instanceof MagnifierLiveFragment);
 
-        // J4: a call on the method channel selects the tab by its id.
+        // A call on the method channel selects the tab by its id.
         new MethodChannel(StringDecoder.decode("")).invokeMethod(StringDecoder.decode(""), MainViewModel.TAB_MINE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());

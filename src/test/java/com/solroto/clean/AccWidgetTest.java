@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J28 desktop-widget accelerate and J29 permission-guide overlay. */
+/** Desktop-widget accelerate and permission-guide overlay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccWidgetTest {

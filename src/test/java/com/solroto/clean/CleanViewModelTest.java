@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J14 junk scan: the files an ad SDK left on the storage come out as the ad-junk group with their size. */
+/** Junk scan: the files an ad SDK left on the storage come out as the ad-junk group with their size. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CleanViewModelTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J40: a finished function opens the finish page with its code; the head shows that function's result. */
+/** A finished function opens the finish page with its code; the head shows that function's result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FinishPlusActivityTest {

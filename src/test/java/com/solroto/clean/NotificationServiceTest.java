@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
-/** J30: the foreground notification bar; its buttons open the tools; a finished clean refreshes it. */
+/** The foreground notification bar; its buttons open the tools; a finished clean refreshes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationServiceTest {

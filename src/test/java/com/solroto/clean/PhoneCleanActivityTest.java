@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J35 one-key accelerate: the user apps are listed, counted up, then released. */
+/** One-key accelerate: the user apps are listed, counted up, then released. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhoneCleanActivityTest {

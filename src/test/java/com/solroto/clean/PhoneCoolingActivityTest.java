@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J34 phone cooling: the temperature of the sticky battery broadcast, the running apps, then "cool down". */
+/** Phone cooling: the temperature of the sticky battery broadcast, the running apps, then "cool down". */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhoneCoolingActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J35 power saving: the launchable user apps are listed and hibernated. */
+/** Power saving: the launchable user apps are listed and hibernated. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PhoneSuperPowerActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J15 deep clean: the size counts down with the animation, then the result page opens. */
+/** Deep clean: the size counts down with the animation, then the result page opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SuperCleanActivityTest {

@@ -18,7 +18,7 @@ import android.os.Looper;
 import java.time.Duration;
 import org.robolectric.annotation.Config;
 
-/** J6 camera magnifier: zoom and brightness steps, photo button. */
+/** Camera magnifier: zoom and brightness steps, photo button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CameraActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J8 live tab: photo magnifier, torch, SOS and mirror actions. */
+/** Live tab: photo magnifier, torch, SOS and mirror actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MagnifierLiveFragmentTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J13 old magnifier home and "pro" page (not tabs of the main screen): their actions. */
+/** Old magnifier home and "pro" page (not tabs of the main screen): their actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MagnifierMainFragmentTest {

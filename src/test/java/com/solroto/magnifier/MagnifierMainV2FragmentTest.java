@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J5 magnifier home tab: personal, camera magnifier, photo magnifier and torch actions. */
+/** Magnifier home tab: personal, camera magnifier, photo magnifier and torch actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MagnifierMainV2FragmentTest {

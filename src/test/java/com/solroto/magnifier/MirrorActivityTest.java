@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10 mirror: the front-camera preview screen opens and asks for the camera permission it checks. */
+/** Mirror: the front-camera preview screen opens and asks for the camera permission it checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MirrorActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J7 photo magnifier: a picked image is magnified; the progress bar sets the zoom. */
+/** Photo magnifier: a picked image is magnified; the progress bar sets the zoom. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ScalePicV2ActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11 photo scale: the app's photos are listed, the selected one deleted, another one picked. */
+/** Photo scale: the app's photos are listed, the selected one deleted, another one picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ScalePictureActivityTest {

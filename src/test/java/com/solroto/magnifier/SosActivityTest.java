@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J9 SOS: the torch strobes while the screen is open and goes off when it closes. */
+/** SOS: the torch strobes while the screen is open and goes off when it closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SosActivityTest {

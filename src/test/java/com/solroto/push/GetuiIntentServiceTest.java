@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J31 push: events that the push SDK hands to GetuiIntentService reach the app's handlers. */
+/** Push: events that the push SDK hands to GetuiIntentService reach the app's handlers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GetuiIntentServiceTest {

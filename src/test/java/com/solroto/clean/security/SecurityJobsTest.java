@@ -52,7 +52,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * J20–J27: each security screen started as Android starts it, run to its result. The screens' Lottie animation names
+ * Each security screen started as Android starts it, run to its result. The screens' Lottie animation names
  * are hidden ("" here): loading "" fails and Lottie's default failure listener throws, so the tests hold Lottie's
  * loader and the animations never load.
  */
@@ -105,7 +105,7 @@ public class SecurityJobsTest {
 
     /** The result page itself stops on the hidden preference keys (a time and the scan result share the key ""). */
     @Test
-    public void j20WifiScanListsItsChecksThenOpensTheResultPage() {
+    public void wifiScanListsItsChecksThenOpensTheResultPage() {
         Activity scan = start(WiFiSecurityScanActivity.class, null);
         run(3);
         RecyclerView checks = scan.findViewById(R.id.J8);
@@ -118,7 +118,7 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void j21FullVirusScanCannotBindItsLayout() {
+    public void fullVirusScanCannotBindItsLayout() {
         Activity entry = start(VirusKillActivity.class, null);
         entry.findViewById(R.id.virus_kill_overall).performClick();
         Intent overall = next(entry);
@@ -129,7 +129,7 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void j21VirusLibraryUpdateCompletes() {
+    public void virusLibraryUpdateCompletes() {
         Activity update = start(VirusLibraryUpdateActivity.class, null);
         run(4);
         assertEquals("100%", ((TextView) update.findViewById(R.id.virus_update_percent)).getText().toString());
@@ -138,7 +138,7 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void j22SecurityCentreOpensVirusScanAndBattery() {
+    public void securityCentreOpensVirusScanAndBattery() {
         Activity home = start(SecurityHomeActivity.class, null);
         home.findViewById(R.id.sb).performClick();
         assertEquals(VirusKillActivity.class.getName(), next(home).getComponent().getClassName());
@@ -151,13 +151,13 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void j22SecurityCentreRecreatedKeepsOneFragment() {
+    public void securityCentreRecreatedKeepsOneFragment() {
         SecurityHomeActivity home = Robolectric.buildActivity(SecurityHomeActivity.class).setup().recreate().get();
         assertEquals(1, home.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
-    public void j23BatteryShowsLevelAndOptimises() {
+    public void batteryShowsLevelAndOptimises() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         Activity battery = start(BatteryCheckActivity.class, null);
@@ -169,12 +169,12 @@ public class SecurityJobsTest {
 
     /** The scan stops at once: its hint text is hidden ("") and the code styles its 4th letter. */
     @Test(expected = IndexOutOfBoundsException.class)
-    public void j24CameraScanStopsOnItsHiddenHintText() {
+    public void cameraScanStopsOnItsHiddenHintText() {
         start(CameraScanActivity.class, null);
     }
 
     @Test
-    public void j25PayEnvironmentCheckEndsOnFinishPage() {
+    public void payEnvironmentCheckEndsOnFinishPage() {
         Activity pay = start(PayEnvironmentActivity.class, null);
         assertNull(((PayEnvironmentActivity) pay).getSupportActionBar());
         run(8);
@@ -182,14 +182,14 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void j26AccountDetectionEndsOnFinishPage() {
+    public void accountDetectionEndsOnFinishPage() {
         Activity account = start(AccountDetectionActivity.class, null);
         run(12);
         assertFinishPage(account, 101);
     }
 
     @Test
-    public void j27SoftwareCheckEndsOnFinishPage() {
+    public void softwareCheckEndsOnFinishPage() {
         Activity check = start(SoftwareCheckActivity.class, null);
         run(12);
         Intent finish = next(check);

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18, J19: the cache screens measure the folder their code names ("" = the storage root) and clean it. */
+/** The cache screens measure the folder their code names ("" = the storage root) and clean it. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: the QQ clean home sizes the files of its scan folders ("" = the storage root; the first type, pictures, takes
+ * The QQ clean home sizes the files of its scan folders ("" = the storage root; the first type, pictures, takes
  * them), opens the picture page, whose presenter lists them by date, and the selected files are deleted. The file lies
  * in the root itself: the presenter's folder separator is "" too. Back on the home, the sizes count what is left.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J16: the WeChat clean home scans the storage (its scan folders are "", the root) to the end, opens the picture and
+ * The WeChat clean home scans the storage (its scan folders are "", the root) to the end, opens the picture and
  * video cleaners and cleans into the result page.
  * The hidden scan type ("") leaves the home's kinds to the video scan, whose files go to temp: the sizes show 0B.
  */

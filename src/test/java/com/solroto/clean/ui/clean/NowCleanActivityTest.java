@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J14 clean home in NowCleanActivity: the scan shows the junk on the storage, clean-now deletes it; the tool table opens the tools. */
+/** The clean home in NowCleanActivity: the scan shows the junk on the storage, clean-now deletes it; the tool table opens the tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NowCleanActivityTest {

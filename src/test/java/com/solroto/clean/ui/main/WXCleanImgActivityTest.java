@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the WeChat picture cleaner lists the pictures where its code looks ("" = the storage root), previews and deletes them. */
+/** The WeChat picture cleaner lists the pictures where its code looks ("" = the storage root), previews and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class WXCleanImgActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the WeChat video cleaner lists the saved videos where its code looks ("" = the storage root) and deletes them. */
+/** The WeChat video cleaner lists the saved videos where its code looks ("" = the storage root) and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WXCleanVideoActivityTest {

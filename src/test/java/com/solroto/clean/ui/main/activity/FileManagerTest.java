@@ -45,7 +45,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** J37: storage use on the file home and its cleaners listing, selecting and deleting what the device holds. */
+/** Storage use on the file home and its cleaners listing, selecting and deleting what the device holds. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J36: the screen collects the installed apps, then asks for the usage-access service under its hidden name (""):
+ * The screen collects the installed apps, then asks for the usage-access service under its hidden name (""):
  * Android has none, so the code's own check fails as it is written.
  */
 @RunWith(RobolectricTestRunner.class)
