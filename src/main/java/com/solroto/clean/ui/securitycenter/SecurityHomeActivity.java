@@ -2,6 +2,8 @@ package com.solroto.clean.ui.securitycenter;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.solroto.clean.R;
 import com.solroto.clean.mvp.BaseActivity;
 
@@ -19,7 +21,7 @@ public final class SecurityHomeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        final Object restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (restored instanceof SecurityHomeFragment) {
             mSecurityHomeFragment = (SecurityHomeFragment) restored;
         } else {
