@@ -35,7 +35,7 @@ public final class BiddingRequest extends BaseBidRequest {
             this.networkFirmId = adRequestInfo.getNetworkFirmId();
             this.biddingToken = provider.getBiddingToken(context);
             if (adType.equals("2") && !TextUtils.isEmpty(string3)) {
-                String[] split = string3.split("");
+                String[] split = string3.split("x");
                 if (split.length == 2) {
                     this.width = Integer.parseInt(split[0]);
                     this.height = Integer.parseInt(split[1]);

@@ -697,7 +697,7 @@ public class JunkScanner {
 
             for (int i = 0; i < mAppProcessInfo.size(); i++) {
                 if (mAppProcessInfo.get(i).uid <= 10010
-                        || (mAppProcessInfo.get(i).flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                        || (mAppProcessInfo.get(i).flags & ActivityManager.RunningServiceInfo.FLAG_SYSTEM_PROCESS) != 0) {
                     mAppProcessInfo.remove(i);
                     i--;
                 }

@@ -68,14 +68,14 @@ public final class NativeExpressAdListener implements ADListener {
          }
 
          EventTracker.logValueEvent(this.layerModel.getAdPositionId(), platform != null ? platform : -1, value != null ? value : 0.0D);
-         this.callback.onAdClick(this.adInfo);
+         this.callback.onAdShow(this.adInfo);
          this.adInfo.setValid(false);
          break;
       case 6:
          EventTracker.logEvent(this.layerModel.getAdPositionId());
          AdLogger.log(StringDecoder.decode("") + this.layerModel.getAdPositionId() + "" + this.codeIdModel.getUnion() + ""
                  + this.codeIdModel.getCode_id());
-         this.callback.onAdShow(this.adInfo);
+         this.callback.onAdClick(this.adInfo);
          this.adInfo.setValid(false);
          break;
       case 7:

@@ -122,6 +122,7 @@ public final class NativeExpressAdWrapper2 extends BaseNativeExpressAd {
                 setCurrentAd(NativeExpressAdWrapper2.this, response);
                 ADListener al = getAdListener(NativeExpressAdWrapper2.this);
                 if (al != null) {
+                    al.onADEvent(new ADEvent(2, new BannerAdWrapper[] { bannerAd }));
                     Object[] params = new Object[2];
                     AdResponse first = getCurrentAd(NativeExpressAdWrapper2.this);
                     params[0] = first == null ? null : Integer.valueOf(first.getAdId());
@@ -132,10 +133,6 @@ public final class NativeExpressAdWrapper2 extends BaseNativeExpressAd {
             }
         });
         bannerAd.loadAd();
-        ADListener al = this.adListener;
-        if (al != null) {
-            al.onADEvent(new ADEvent(2, new BannerAdWrapper[] { bannerAd }));
-        }
     }
 
     @Override

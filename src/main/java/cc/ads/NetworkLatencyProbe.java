@@ -111,6 +111,7 @@ public class NetworkLatencyProbe {
             return false;
         }
         int rt = 0;
+        int baseTimeoutMs = timeoutMs;
         InetSocketAddress remoteAddr = new InetSocketAddress(inetAddress, 80);
         for (int i = 0; i < latencies.length; i++) {
             timeConnect(remoteAddr, i);
@@ -126,6 +127,7 @@ public class NetworkLatencyProbe {
                 break;
             }
         }
+        timeoutMs = baseTimeoutMs;
         if (rt == -1 || rt == -2) {
             return false;
         } else {

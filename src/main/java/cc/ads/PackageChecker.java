@@ -34,7 +34,7 @@ public class PackageChecker {
 
     public static boolean isPackageInstalledAnyUser(Context context, String packageName) {
         try {
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_SYSTEM_ONLY);
+            context.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

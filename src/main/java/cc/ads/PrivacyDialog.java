@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The start's privacy prompt, once the policy is agreed: the text says what the app asks for; "Agree" goes on
- * (requests the permission), "Disagree" leaves.
+ * The start's privacy prompt until the policy is agreed: the text says what the app asks for; "Agree" records the
+ * agreement and goes on (requests the permission), "Disagree" leaves.
  */
 public final class PrivacyDialog {
     public static final PrivacyDialog INSTANCE = new PrivacyDialog();
@@ -25,7 +25,10 @@ public final class PrivacyDialog {
                 .setTitle(title)
                 .setMessage(content)
                 .setCancelable(false)
-                .setPositiveButton("Agree", (dialog, which) -> onAgree.invoke())
+                .setPositiveButton("Agree", (dialog, which) -> {
+                    PrivacyPolicy.INSTANCE.agree();
+                    onAgree.invoke();
+                })
                 .setNegativeButton("Disagree", (dialog, which) -> onRefuse.invoke())
                 .show();
     }

@@ -8,4 +8,8 @@ object PrivacyPolicy {
     fun isPending(): Boolean =
         !ContextHolder.getContext().getSharedPreferences(PREFS, 0).getBoolean(KEY_AGREED, false)
 
+    fun agree() {
+        ContextHolder.getContext().getSharedPreferences(PREFS, 0).edit().putBoolean(KEY_AGREED, true).apply()
+    }
+
 }

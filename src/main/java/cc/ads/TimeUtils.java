@@ -127,7 +127,8 @@ public class TimeUtils {
         calendar1.setTime(date1);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(date2);
-        return calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH);
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+                && calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH);
     }
 
     public static boolean isYesterday(long timestamp) {

@@ -46,7 +46,7 @@ public final class UnifiedBannerListener implements BannerAdListener {
       EventTracker.logEvent(this.layerModel.getAdPositionId());
       AdLogger.log(StringDecoder.decode("") + this.layerModel.getAdPositionId() + "" + this.codeIdModel.getUnion() + ""
               + this.codeIdModel.getCode_id());
-      this.callback.onAdShow(this.adInfo);
+      this.callback.onAdClick(this.adInfo);
       this.adInfo.setValid(false);
    }
 
@@ -54,7 +54,7 @@ public final class UnifiedBannerListener implements BannerAdListener {
    public void onPriceReported(int platform, double value) {
       BannerAdListener.DefaultImpls.onPriceReported(this, platform, value);
       EventTracker.logValueEvent(this.layerModel.getAdPositionId(), platform, value);
-      this.callback.onAdClick(this.adInfo);
+      this.callback.onAdShow(this.adInfo);
       this.adInfo.setValid(false);
    }
 

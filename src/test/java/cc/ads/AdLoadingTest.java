@@ -2,6 +2,7 @@ package cc.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,9 +162,25 @@ public class AdLoadingTest {
                 adInfo(AdType.SPLASH), layer, code, null)));
         assertEquals(false, run(new LoadSplashViewCoroutine(new SlotTwoSplashAd(activity, "app", "", ""), listener,
                 adInfo(AdType.SPLASH), layer, noCode, null)));
+        final List<String> events = new ArrayList<>();
+        AdEventListener bannerListener = new AdEventListener() {
+            @Override
+            public void onAdShow(AdInfo adInfo) {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClick(AdInfo adInfo) {
+                events.add("click");
+            }
+        };
         View banner = (View) run(new LoadBannerViewCoroutine(new NativeExpressAdWrapper2(activity, new ADSize(-1, -2),
-                "app", "1003", ""), code, adInfo(AdType.BANNER), layer, listener, null));
+                "app", "1003", ""), code, adInfo(AdType.BANNER), layer, bannerListener, null));
         assertNotNull("the banner holds the ad", findText(banner, "Ad"));
+        findText(banner, "Ad").performClick();
+        assertEquals("a shown banner, then a tap on it", List.of("show", "click"), events);
+        assertNull("a banner without fill fails over", run(new LoadBannerViewCoroutine(new NativeExpressAdWrapper2(activity,
+                new ADSize(-1, -2), "app", "", ""), noCode, adInfo(AdType.BANNER), layer, bannerListener, null)));
         assertEquals("a stand-in adapter's load fails over", false, run(new RewardVideoStatus(
                 new SlotOneRewardAd(activity, "app", "1003", ""), layer, listener, adInfo(AdType.REWARD_VIDEO), code, null)));
     }

@@ -106,7 +106,7 @@ public final class CleanModule extends ContextWrapper {
                             Intent phoneCleanIntent = new Intent(CleanModule.this, PhoneCleanActivity.class);
                             phoneCleanIntent.addFlags(268435456);
                             phoneCleanIntent.putExtra(StringDecoder.decode(""), true);
-                            CleanModule.this.startActivity(phoneCleanIntent, bundle);
+                            CleanModule.this.startActivity(phoneCleanIntent.putExtras(bundle));
                             return;
                         }
                         return;

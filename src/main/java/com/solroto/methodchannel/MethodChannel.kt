@@ -22,7 +22,7 @@ class MethodChannel(val channel: String) {
                 resultCallback?.invoke(Result.NotImplemented)
                 return@Handler false
             }
-            list.forEach { handler ->
+            list.toList().forEach { handler ->
                 handler(methodCall, resultCallback ?: {})
             }
             false

@@ -42,7 +42,7 @@ public class NewsScreensTest {
         AdManager.INSTANCE.init(app, new InitConfig.Builder().build());
     }
 
-    /** The channel pages get their arguments under "" keys, so no app id reaches the feed request: it shows its empty view. */
+    /** The channel pages get their arguments under "" keys, so no app id reaches the feed request: it ends with its empty view. */
     @Test
     public void newsTabShowsChannelsAndTheFeedsEmptyView() {
         HRActivity activity = Robolectric.buildActivity(HRActivity.class).setup().get();
@@ -53,6 +53,7 @@ public class NewsScreensTest {
         assertEquals(11, tabs.getTabCount());
         assertEquals(11, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.O).getVisibility());
+        assertEquals("the failed request ends the loading", View.GONE, pager.findViewById(R.id.n0).getVisibility());
     }
 
     @Test

@@ -21,6 +21,7 @@ import cc.ads.ChannelUtils;
 import cc.ads.PreferenceHelper;
 import cc.ads.MultiProcessApplication;
 import cc.ads.PreferenceUtils;
+import cc.ads.PrivacyPolicy;
 import cc.ads.PushCallbacks;
 import cc.ads.StringDecoder;
 import cn.solroto.config.ConfigManager;
@@ -36,7 +37,9 @@ import com.solroto.app.ui.main.MainViewModel;
 import com.solroto.clean.CleanModule;
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
+import com.solroto.methodchannel.MethodCall;
 import com.solroto.methodchannel.MethodChannel;
+import com.solroto.methodchannel.Result;
 import com.solroto.push.GetuiIntentService;
 import com.solroto.widget.SettingItem;
 
@@ -45,6 +48,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +123,7 @@ public class StartTest {
 
     @Test
     public void splashLeadsToTheMainScreenWithThreeTabs() throws Exception {
+        agreed();
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
         Intent next = nextStarted(flash, 5_000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -143,11 +149,31 @@ public class StartTest {
         assertEquals(2, pager.getCurrentItem());
         assertTrue(binding.navTab.getChildAt(2).isSelected());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("f2") instanceof PrivacySettingsFragment);
+
+        // A handler may take itself off its channel while it is called.
+        MethodChannel channel = new MethodChannel(StringDecoder.decode(""));
+        int[] calls = {0};
+        channel.addMethodCallHandler(new Function2<MethodCall, Function1<? super Result, Unit>, Unit>() {
+            @Override
+            public Unit invoke(MethodCall call, Function1<? super Result, Unit> result) {
+                calls[0]++;
+                channel.removeMethodCallHandler(this);
+                return Unit.INSTANCE;
+            }
+        });
+        channel.invokeMethod(StringDecoder.decode(""), MainViewModel.TAB_MINE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, calls[0]);
     }
 
-    private static FlashActivity flashWithPrivacyDialog() {
+    /** A user who agreed to the privacy policy on an earlier start. */
+    private static void agreed() {
         RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", 0).edit()
                 .putBoolean("agreed", true).commit();
+    }
+
+    /** A first start: the policy is not agreed yet. */
+    private static FlashActivity flashWithPrivacyDialog() {
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return flash;
@@ -168,6 +194,7 @@ public class StartTest {
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().startsWith("Permission request"));
         }
+        assertFalse("the agreement is kept for the next start", PrivacyPolicy.INSTANCE.isPending());
         // The permission's answer goes on to the business set-up and the splash.
         String[] asked = {StringDecoder.decode("")};
         flash.onRequestPermissionsResult(0, asked, new int[asked.length]);
@@ -187,6 +214,7 @@ public class StartTest {
 
     @Test
     public void hotStartOnlyShowsTheSplash() throws Exception {
+        agreed();
         Intent hot = new Intent(RuntimeEnvironment.getApplication(), FlashActivity.class)
                 .putExtra(StringDecoder.decode(""), true);
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class, hot).setup().get();

@@ -15,6 +15,7 @@ import com.solroto.clean.ui.main.bean.JunkGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -40,8 +41,10 @@ public class CleanViewModelTest {
         }
         CleanViewModel viewModel = new CleanViewModel();
         AtomicReference<LinkedHashMap<ScanningResultType, JunkGroup>> result = new AtomicReference<>();
+        AtomicInteger finishes = new AtomicInteger();
         viewModel.setScanFinishListener(groups -> {
             result.set(groups);
+            finishes.incrementAndGet();
             return Unit.INSTANCE;
         });
         viewModel.readyScanningJunk();
@@ -50,6 +53,9 @@ public class CleanViewModelTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the scan finishes once", 1, finishes.get());
         JunkGroup ads = result.get().get(ScanningResultType.AD_JUNK);
         assertTrue(ads.isScanningOver);
         assertEquals(1, ads.mChildren.size());

@@ -36,6 +36,8 @@ public class PhoneCleanActivityTest {
         assertTrue(activity.tv_delete.isEnabled());
         assertEquals(2, activity.recycle_view.getAdapter().getItemCount());
         assertEquals("5", activity.tv_size.getText().toString());
+        assertEquals("the count goes to the bottom title, not the unit", "5", activity.tv_ql.getText().toString());
+        assertEquals("", activity.tv_gb.getText().toString());
 
         activity.tv_delete.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -129,7 +129,7 @@ public class BattaryView extends View {
         if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSize + getPaddingRight() + getPaddingLeft();
         } else {
-            width = 0;
+            width = widthSize;
         }
 
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -140,7 +140,7 @@ public class BattaryView extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize + getPaddingTop() + getPaddingBottom();
         } else {
-            height = 0;
+            height = heightSize;
         }
 
         setMeasuredDimension(width, height);

@@ -166,8 +166,11 @@ public class MadNewsBdFragment extends BasePagerFragment implements NewsAdListen
         pageIndex = 1;
         AdLogger.log(StringDecoder.decode("") + errorMessage + StringDecoder.decode("") + errorCode);
         emptyViewGroup.setVisibility(madNewsBdAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setEnableRefresh(true);
         swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.finishRefresh(false);
+        swipeRefreshLayout.finishLoadMore(false);
+        progressBar.setVisibility(View.GONE);
 
     }
 

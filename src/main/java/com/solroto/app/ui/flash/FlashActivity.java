@@ -63,7 +63,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         isHot = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
         getWindow().getDecorView().setSystemUiVisibility(3334);
         PrivacyDialog appSecondPopDialog = PrivacyDialog.INSTANCE;
-        if (appSecondPopDialog.isAgreed()) {
+        if (!appSecondPopDialog.isAgreed()) {
             String appName = getString(com.qq.e.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(appName, StringDecoder.decode(""));
             String htmltext1 = StringDecoder.decode("");

@@ -248,6 +248,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
         }
         AutoVirusBean dto = new AutoVirusBean(hour, minute, true);
         items.add(dto);
+        mAdapter.notifyItemInserted(items.size() - 1);
         ScaleProvider.saveVirusList(items);
     }
 

@@ -376,7 +376,6 @@ public final class CleanViewModel extends ViewModel {
                                 return suspended;
                             }
                         }
-                        CleanViewModel.this.dispatchScanningJunkResult(StringDecoder.decode(""));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

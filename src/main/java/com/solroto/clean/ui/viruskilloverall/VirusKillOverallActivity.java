@@ -203,6 +203,9 @@ public final class VirusKillOverallActivity extends
           Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
           Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
           elapsed.element = value;
+          if (files.element == null || ((Object[]) files.element).length == 0) {
+            return;
+          }
           if (index.element < ((Object[]) files.element).length - 1) {
             index.element = index.element + 1;
           } else {

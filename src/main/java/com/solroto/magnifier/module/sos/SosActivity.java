@@ -75,6 +75,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
         FlashController.instance.stop(this);
         if(mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
         }
     }
 

@@ -19,6 +19,7 @@ import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -47,6 +48,13 @@ public class WXCleanVideoActivityTest {
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[4096]);
         }
+        File lastYear = new File(Environment.getExternalStorageDirectory(), "last-year.mp4");
+        try (FileOutputStream out = new FileOutputStream(lastYear)) {
+            out.write(new byte[1024]);
+        }
+        Calendar sameMonth = Calendar.getInstance();
+        sameMonth.add(Calendar.YEAR, -1);
+        lastYear.setLastModified(sameMonth.getTimeInMillis());
         WXCleanVideoActivity activity = Robolectric.buildActivity(WXCleanVideoActivity.class).setup().get();
         WXVideoSaveListFragment saved = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -58,6 +66,9 @@ public class WXCleanVideoActivityTest {
         waitFor(() -> page.mListView.getExpandableListAdapter() != null
                 && page.mListView.getExpandableListAdapter().getChildrenCount(1) == 1);
         assertTrue(page.mListView.getExpandableListAdapter().getChildrenCount(1) == 1);
+        // a video from this month a year ago is "Earlier", not "This month"
+        assertEquals(0, page.mListView.getExpandableListAdapter().getChildrenCount(3));
+        assertEquals(1, page.mListView.getExpandableListAdapter().getChildrenCount(4));
 
         page.mLLCheckAll.performClick();
         assertTrue(page.mBtnDel.isEnabled());

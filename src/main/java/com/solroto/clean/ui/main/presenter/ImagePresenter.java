@@ -72,9 +72,8 @@ public class ImagePresenter extends BasePresenter<ImageActivity, RxActivityHelpe
                 for (FileEntity entity : entities) {
                     CleanModule.getContext().getContentResolver()
                             .delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                    StringDecoder.decode("")
-                                            + entity.getPath() + StringDecoder.decode(""),
-                                    null);
+                                    StringDecoder.decode(""),
+                                    new String[]{entity.getPath()});
                     File file = new File(entity.path);
                     file.delete();
                 }
@@ -96,7 +95,7 @@ public class ImagePresenter extends BasePresenter<ImageActivity, RxActivityHelpe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.cancelLoadingDialog();
                     }
 
                     @Override

@@ -163,7 +163,7 @@ public class PhoneCleanPresenter extends BasePresenter<PhoneCleanActivity, Clean
         final ValueAnimator countAnimator = ValueAnimator.ofInt(1, count);
         countAnimator.setDuration(600);
         countAnimator.setInterpolator(new DecelerateInterpolator());
-        countAnimator.addUpdateListener(it -> updateCountText(tvTopSize, tvTopUnit, tvBottomSubTitle, it));
+        countAnimator.addUpdateListener(it -> updateCountText(tvTopSize, tvBottomSubTitle, tvBottomTitle, it));
 
         // 背景色渐变动画
         ObjectAnimator colorAnimator = ObjectAnimator.ofInt(imgBackground,

@@ -158,7 +158,9 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
         videoList.removeAll(removeList);
         Set<String> set = new HashSet<>();
         for (VideoInfoBean bean : videoList) {
-            set.add(bean.path);
+            if (bean.path != null) {
+                set.add(bean.path);
+            }
         }
         SharedPreferences preferences = PreferenceUtils.getNamedPrefs(activity, StringDecoder.decode(""), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();

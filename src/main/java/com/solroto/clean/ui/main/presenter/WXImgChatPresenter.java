@@ -266,7 +266,7 @@ public class WXImgChatPresenter extends BasePresenter<WXImgChatFragment, BaseMod
                 emitter.onNext(progress);
             }
         } catch (Exception e) {
-            mView.onCopyFaile();
+            AndroidSchedulers.mainThread().scheduleDirect(mView::onCopyFaile);
             if (disposable != null) {
                 disposable.dispose();
             }

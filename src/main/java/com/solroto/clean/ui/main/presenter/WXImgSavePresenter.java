@@ -198,7 +198,7 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Bas
                 emitter.onNext(progress);
             }
         } catch (Exception e) {
-            mView.onCopyFaile();
+            AndroidSchedulers.mainThread().scheduleDirect(mView::onCopyFaile);
             if (disposable != null) {
                 disposable.dispose();
             }

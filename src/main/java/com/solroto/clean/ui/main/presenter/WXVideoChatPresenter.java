@@ -101,7 +101,7 @@ public class WXVideoChatPresenter extends BasePresenter<WXVideoChatFragment, Bas
                 emitter.onNext((int) ((copiedSize * 1f / totalSize) * 100));
             }
         } catch (Exception e) {
-            mView.onCopyFaile();
+            AndroidSchedulers.mainThread().scheduleDirect(mView::onCopyFaile);
             if (disposable != null) {
                 disposable.dispose();
             }

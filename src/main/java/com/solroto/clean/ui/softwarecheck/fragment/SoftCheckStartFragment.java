@@ -64,9 +64,9 @@ public final class SoftCheckStartFragment extends BaseFragment {
                      if (transaction != null) {
                         int containerId = R.id.k1;
                         SoftCheckingFragment fragment = SoftCheckStartFragment.this.mFragmentSoftChecking;
-                        transaction = transaction.add(containerId, fragment);
+                        transaction = transaction.add(containerId, fragment, SoftCheckStartFragment.this.fragmentTag);
                         if (transaction != null) {
-                           transaction.commitAllowingStateLoss();
+                           transaction.commitNowAllowingStateLoss();
                         }
                      }
                   }

@@ -60,14 +60,19 @@ public final class SoftCheckingFragment extends BaseFragment {
       animator.setRepeatCount(2);
       animator.setInterpolator(new LinearInterpolator());
       animator.addListener(new Animator.AnimatorListener() {
+         private boolean cancelled;
+
          public void onAnimationEnd(Animator animation) {
-            SoftCheckingFragment.this.playNextRoundAnim();
+            if (!this.cancelled) {
+               SoftCheckingFragment.this.playNextRoundAnim();
+            }
          }
 
          public void onAnimationStart(Animator animation) {
          }
 
          public void onAnimationCancel(Animator animation) {
+            this.cancelled = true;
          }
 
          public void onAnimationRepeat(Animator animation) {

@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -76,6 +77,9 @@ public class FileManagerTest {
         @Override
         public int delete(Uri uri, String selection, String[] args) {
             deleted.add(uri.toString());
+            if (args != null) {
+                deleted.addAll(Arrays.asList(args));
+            }
             return 1;
         }
 
@@ -151,10 +155,9 @@ public class FileManagerTest {
         waitFor(() -> activity.adapter.getData().size() == 2);
         assertFalse(first.exists());
         assertTrue(second.exists());
-        // the record is rewritten from the whole list: the remaining video and its date header's (null) path
+        // the record keeps the remaining video only, not its date header's (null) path
         Set<String> kept = PreferenceUtils.getNamedPrefs(context, "", Context.MODE_PRIVATE).getStringSet("", null);
-        assertEquals(2, kept.size());
-        assertTrue(kept.contains(second.getPath()) && kept.contains(null));
+        assertEquals(Collections.singleton(second.getPath()), kept);
     }
 
     @Test
@@ -177,7 +180,7 @@ public class FileManagerTest {
 
     @Test
     public void imagesOfMediaStoreAreDeletedAfterConfirming() throws Exception {
-        File photo = file("DCIM/p.jpg", 500);
+        File photo = file("DCIM/p'1.jpg", 500);
         Media.paths = new String[]{photo.getPath()};
         Robolectric.setupContentProvider(Media.class, "media");
 
@@ -190,6 +193,7 @@ public class FileManagerTest {
 
         waitFor(() -> activity.adapter.getData().isEmpty() && !photo.exists());
         assertEquals("0", ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
+        assertTrue("the path goes to MediaStore as an argument", Media.deleted.contains(photo.getPath()));
     }
 
     @Test
