@@ -145,7 +145,12 @@ public final class CleanExpandableAdapter extends BaseExpandableListAdapter {
         convertView = itemView;
       }
 
-      // Each level from 1 to 4 marks one more step of the indicator as selected.
+      // Each level from 1 to 4 marks one more step of the indicator as selected; a recycled row starts unmarked.
+      for (View step : new View[] {childHolder.getPrimaryText(), childHolder.getIconOne(), childHolder.getDividerOne(),
+              childHolder.getSecondaryText(), childHolder.getIconTwo(), childHolder.getDividerTwo(), childHolder.getTertiaryText(),
+              childHolder.getIconThree(), childHolder.getDividerThree(), childHolder.getStatusText(), childHolder.getIconFour()}) {
+        step.setSelected(false);
+      }
       int level = this.getChild(groupPosition, childPosition).getThreat().getLevel();
       if (level != 1) {
         if (level != 2) {

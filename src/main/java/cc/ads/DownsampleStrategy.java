@@ -10,7 +10,7 @@ public abstract class DownsampleStrategy {
     }
 
     public static final DownsampleStrategy ADAPTIVE = new Adaptive();
-    public static final DownsampleStrategy AT_LEAST = new RoundDown();
+    public static final DownsampleStrategy AT_LEAST = new MinSize();
     public static final DownsampleStrategy EXACT = new Exact();
     public static final DownsampleStrategy ORIGINAL = new Original();
     public static final DownsampleStrategy DEFAULT_STRATEGY = EXACT;

@@ -97,7 +97,7 @@ public final class NativeExpressAdWrapper2 extends BaseNativeExpressAd {
             public void onAdExposed(AdResponse response) {
                 ADListener al = getAdListener(NativeExpressAdWrapper2.this);
                 if (al != null) {
-                    al.onADEvent(new ADEvent(7));
+                    al.onADEvent(new ADEvent(5));
                 }
             }
 

@@ -100,8 +100,11 @@ public class TimeUtils {
         Date publishTime = new Date(timestamp);
         publishDate.setTime(publishTime);
 
-        return publishDate.get(Calendar.YEAR) == currenctDate.get(Calendar.YEAR)
-                && publishDate.get(Calendar.DAY_OF_YEAR) - currenctDate.get(Calendar.DAY_OF_YEAR) < 0 - days;
+        //比当前时间早 days 天的那一天（可跨年）
+        currenctDate.add(Calendar.DAY_OF_YEAR, -days);
+        return publishDate.get(Calendar.YEAR) < currenctDate.get(Calendar.YEAR)
+                || publishDate.get(Calendar.YEAR) == currenctDate.get(Calendar.YEAR)
+                && publishDate.get(Calendar.DAY_OF_YEAR) < currenctDate.get(Calendar.DAY_OF_YEAR);
     }
 
     public static boolean isSameDay(long time1, long time2) {

@@ -173,12 +173,18 @@ public class AdLoadingTest {
             public void onAdClick(AdInfo adInfo) {
                 events.add("click");
             }
+
+            @Override
+            public void dismissAd(AdInfo adInfo) {
+                events.add("dismiss");
+            }
         };
         View banner = (View) run(new LoadBannerViewCoroutine(new NativeExpressAdWrapper2(activity, new ADSize(-1, -2),
                 "app", "1003", ""), code, adInfo(AdType.BANNER), layer, bannerListener, null));
         assertNotNull("the banner holds the ad", findText(banner, "Ad"));
         findText(banner, "Ad").performClick();
-        assertEquals("a shown banner, then a tap on it", List.of("show", "click"), events);
+        assertEquals("its price at load and its exposure show the banner, a tap is a click; nothing dismisses it",
+                List.of("show", "show", "click"), events);
         assertNull("a banner without fill fails over", run(new LoadBannerViewCoroutine(new NativeExpressAdWrapper2(activity,
                 new ADSize(-1, -2), "app", "", ""), noCode, adInfo(AdType.BANNER), layer, bannerListener, null)));
         assertEquals("a stand-in adapter's load fails over", false, run(new RewardVideoStatus(

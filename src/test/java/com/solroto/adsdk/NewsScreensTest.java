@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cc.ads.AdManager;
@@ -15,9 +16,12 @@ import cc.ads.InitConfig;
 import cc.ads.StatisticsManager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solroto.adsdk.news.ESActivity;
 import com.solroto.adsdk.news.HRActivity;
 import com.solroto.adsdk.news.NewsAdManager;
+import com.solroto.adsdk.news.fragment.MadNewsBdFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** News feed and hot-word search. */
@@ -54,6 +60,24 @@ public class NewsScreensTest {
         assertEquals(11, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.O).getVisibility());
         assertEquals("the failed request ends the loading", View.GONE, pager.findViewById(R.id.n0).getVisibility());
+    }
+
+    @Test
+    public void emptyPageEndsTheRefresh() {
+        HRActivity activity = Robolectric.buildActivity(HRActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MadNewsBdFragment feed = null;
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.news_container);
+        for (Fragment fragment : tab.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof MadNewsBdFragment && fragment.getView() != null) {
+                feed = (MadNewsBdFragment) fragment;
+            }
+        }
+        SmartRefreshLayout refresh = feed.getView().findViewById(R.id.y0);
+        refresh.autoRefreshAnimationOnly();
+        feed.onAdLoaded(Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

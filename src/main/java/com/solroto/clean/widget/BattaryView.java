@@ -67,7 +67,7 @@ public class BattaryView extends View {
         }
 
         RectF fillRect = new RectF(getPaddingLeft(), 0, getPaddingLeft() + widthWithPadding, 0);
-        int offTop = (getHeight() - heightWithPadding) / 2 + getPaddingTop();
+        int offTop = (getHeight() - heightWithPadding) / 2;
 
         // draw into an offscreen layer
         int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null,

@@ -1,6 +1,8 @@
 package com.solroto.clean.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,9 +16,15 @@ import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cc.ads.CleanExpandableAdapter;
+import cc.ads.GroupItem;
+import cc.ads.GroupKind;
+import cc.ads.VersionedSpec;
 
 import com.airbnb.lottie.LottieTask;
 import com.solroto.clean.CleanModule;
@@ -45,6 +53,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -115,6 +124,21 @@ public class SecurityJobsTest {
         Intent result = next(scan);
         assertEquals(WiFiSecurityResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void wifiResultMemoryRowMarksOnlyItsLevel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        CleanExpandableAdapter adapter = new CleanExpandableAdapter();
+        adapter.updateGroups(activity, Collections.singletonList(new GroupItem(0L, 0, "", GroupKind.MEMORY,
+                Collections.singletonList(new VersionedSpec(new VersionedSpec.IntTag(4))))));
+        View row = adapter.getChildView(0, 0, true, null, parent);
+        adapter.updateGroups(activity, Collections.singletonList(new GroupItem(0L, 0, "", GroupKind.MEMORY,
+                Collections.singletonList(new VersionedSpec(new VersionedSpec.IntTag(1))))));
+        assertSame(row, adapter.getChildView(0, 0, true, row, parent));
+        assertTrue(row.findViewById(R.id.T8).isSelected());
+        assertFalse("a row recycled from level 4 keeps no higher step", row.findViewById(R.id.V8).isSelected());
     }
 
     @Test

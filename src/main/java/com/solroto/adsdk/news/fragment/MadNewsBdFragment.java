@@ -193,6 +193,8 @@ public class MadNewsBdFragment extends BasePagerFragment implements NewsAdListen
             swipeRefreshLayout.finishLoadMore();
         } else {
             pageIndex = 1;
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         if (emptyViewGroup != null) {
             emptyViewGroup.setVisibility(View.GONE);

@@ -360,7 +360,11 @@ public class WxCleanScanner {
                     if (!f.exists()) {
                         continue;
                     }
-                    scanDirectory(f, paths);
+                    try {
+                        scanDirectory(f, paths);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
                 switch (paths.get(0).getType()) {

@@ -122,6 +122,7 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
             }
         } catch (Exception e) {
             e.printStackTrace();
+            emitter.onError(e);
         }
 
     }
@@ -168,7 +169,7 @@ public class CleanBigFilePresenter extends BasePresenter<CleanBigFileActivity, P
                 .compose(LifecycleTransformers.bindDestroy(mView))
                 .subscribe(result -> {
                     onFilesLoaded(result);
-                });
+                }, error -> mView.netError());
     }
 
     private void onFilesLoaded(Object result) throws Exception {

@@ -41,6 +41,7 @@ public class SoftManagePresenter extends BasePresenter<SoftManageActivity, RxAct
 
     public List<AppInfoBean> apps = new ArrayList<>();
     public List<Long> sizes = new ArrayList<>();
+    private int legacySizesReceived;
 
     public RxAppCompatActivity activity;
 
@@ -140,10 +141,18 @@ public class SoftManagePresenter extends BasePresenter<SoftManageActivity, RxAct
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded)
                 throws RemoteException {
-            sizes.add(pStats.codeSize);
-            if (mIsLast) {
-                updateView();
-            }
+            // Answers come on binder threads in any order: each size goes to its own app, the view is updated on
+            // the main thread once every app has answered.
+            activity.runOnUiThread(() -> {
+                for (AppInfoBean app : apps) {
+                    if (app.packageName.equals(mPackageName)) {
+                        app.packageSize = pStats.codeSize;
+                    }
+                }
+                if (++legacySizesReceived == apps.size()) {
+                    updateView();
+                }
+            });
         }
     }
 
@@ -152,7 +161,8 @@ public class SoftManagePresenter extends BasePresenter<SoftManageActivity, RxAct
         StorageStatsManager storageStatsManager = (StorageStatsManager) activity.getSystemService(StringDecoder.decode(""));
         StorageManager storageManager = (StorageManager) activity.getSystemService(StringDecoder.decode(""));
         List<StorageVolume> storageVolumes = storageManager.getStorageVolumes();
-        //多设备支持，获取用户手机上的所有存储设备的信息
+        long appBytes = 0;
+        //多设备支持，获取用户手机上的所有存储设备的信息，每个应用的大小是各设备之和
         for (StorageVolume storageVolume : storageVolumes) {
             //UUID类似于身份证，对于每个存储设备来说都是惟一的
             String uuidStr = storageVolume.getUuid();
@@ -162,16 +172,14 @@ public class SoftManagePresenter extends BasePresenter<SoftManageActivity, RxAct
             try {
                 StorageStats storageStats = storageStatsManager.queryStatsForUid(uuid, uid);
                 //此处只记录应用大小
-                sizes.add(storageStats.getAppBytes());
-                if (last) {
-                    updateView();
-                }
+                appBytes += storageStats.getAppBytes();
             } catch (IOException e) {
                 e.printStackTrace();
-                if (last) {
-                    updateView();
-                }
             }
+        }
+        sizes.add(appBytes);
+        if (last) {
+            updateView();
         }
     }
 
@@ -192,6 +200,7 @@ public class SoftManagePresenter extends BasePresenter<SoftManageActivity, RxAct
     public void reload() {
         apps.clear();
         sizes.clear();
+        legacySizesReceived = 0;
         loadApps();
     }
 }

@@ -142,7 +142,7 @@ public class VideoCleanPresenter extends BasePresenter<CleanVideoManageActivity,
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.cancelLoadingDialog();
                     }
 
                     @Override
